@@ -15,9 +15,9 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
-import android.view.SurfaceControl;
 import android.view.WindowManager;
 
+import com.selnelor.android.tvapi.HitvManager;
 import com.selnelor.android.tvapi.impl.PictureImpl;
 
 import java.io.File;
@@ -345,7 +345,7 @@ public class AIService extends Service {
         int width = metrics.widthPixels;
 
         Log.i(TAG, "text visible:" + FloatToastUtils.getResultTextVisible());
-        bitmap = SurfaceControl.screenshot(320, 240);
+        bitmap = HitvManager.getInstance().getCusEx().screenshot(320, 240);
 
         if (isDebug) {
             saveBitmap();
@@ -446,12 +446,12 @@ public class AIService extends Service {
         Log.i(TAG, "type:" + type);
         if("face".equals(type)){
             initClassifer(FACE_RECOGNITION, true);
-            localHandler.sendEmptyMessage(FACE_RECOGNITION);
             currentHandlerType = FACE_RECOGNITION;
+            localHandler.sendEmptyMessage(FACE_RECOGNITION);
         }else if("scene".equals(type)){
             initClassifer(SCENE_RECOGNITION, true);
-            localHandler.sendEmptyMessage(SCENE_RECOGNITION);
             currentHandlerType = SCENE_RECOGNITION;
+            localHandler.sendEmptyMessage(SCENE_RECOGNITION);
         }
 
         return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);

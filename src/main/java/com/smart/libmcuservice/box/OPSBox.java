@@ -84,7 +84,7 @@ public class OPSBox extends BaseBox {
     };
 
     private OPSBox() {
-
+        mMainHandler.sendEmptyMessage(WHAT_CHECK_OPS_STATUS);
     }
 
     public static OPSBox getInstance() {

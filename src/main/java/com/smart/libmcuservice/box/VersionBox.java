@@ -30,7 +30,7 @@ public class VersionBox extends BaseBox {
     private static final byte SUB_VERSION_READ_NEW = 2;
     private static final byte SUB_SEND_TOUCHPAD_VERSION_INFO = 0;
 
-    private static final byte[] INTERESTING_MAIN_ID = {MAIN_MCU_VERSION_NEW, MAIN_MCU_VERSION};
+    private static final byte[] INTERESTING_MAIN_ID = {MAIN_MCU_VERSION_NEW, MAIN_MCU_VERSION, MAIN_SEND_TOUCHPAD_VERSION};
 
     private CopyOnWriteArrayList<AbsMcuVersionCallback> mMcuVersionCallbacks = new CopyOnWriteArrayList();
     private CopyOnWriteArrayList<AbsTouchVersionCallback> mTouchVersionCallbacks = new CopyOnWriteArrayList();

@@ -1,9 +1,12 @@
 package com.selnelor.android.tvapi.impl;
 
 import android.graphics.Bitmap;
+import android.os.RemoteException;
 import android.os.SystemProperties;
+import android.view.Display;
 import android.view.KeyEvent;
-import android.view.SurfaceControl;
+import android.view.WindowManagerGlobal;
+import android.window.ScreenCapture;
 
 import com.selnelor.android.tvapi.CusEx;
 import com.selnelor.android.tvapi.HitvManager;
@@ -78,9 +81,16 @@ public class CusExImpl extends CusEx {
      */
     @Override
     public Bitmap screenshot(int width, int height) {
-        // Width and height are passed through unchecked, and the bitmap is returned exactly as the
-        // call gives it.
-        Bitmap bitmap = SurfaceControl.screenshot(width, height);
+        // Width and height are passed through unchecked; the default display is captured and
+        // scaled to them.
+        ScreenCapture.SynchronousScreenCaptureListener listener = ScreenCapture.createSyncCaptureListener();
+        try {
+            WindowManagerGlobal.getWindowManagerService().captureDisplay(Display.DEFAULT_DISPLAY, null, listener);
+        } catch (RemoteException e) {
+            return null;
+        }
+        ScreenCapture.ScreenshotHardwareBuffer buffer = listener.getBuffer();
+        Bitmap bitmap = (buffer == null) ? null : Bitmap.createScaledBitmap(buffer.asBitmap(), width, height, true);
         return bitmap;
     }
 

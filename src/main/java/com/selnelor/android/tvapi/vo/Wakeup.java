@@ -1,0 +1,39 @@
+package com.selnelor.android.tvapi.vo;
+
+/**
+ * What woke the TV: mode, source and value. Setters start with "Set", as in DciGainInfo.
+ */
+public class Wakeup {
+    private int wakeupMode;
+    private int wakeupSource;
+    private int wakeupValue;
+
+    public int getWakeupMode() {
+        return wakeupMode;
+    }
+
+    public void SetWakeupMode(int wakeupMode) {
+        this.wakeupMode = wakeupMode;
+    }
+
+    public int getWakeupSource() {
+        return wakeupSource;
+    }
+
+    public void SetWakeupSource(int wakeupSource) {
+        this.wakeupSource = wakeupSource;
+    }
+
+    public int getWakeupValue() {
+        return wakeupValue;
+    }
+
+    public void SetWakeupValue(int wakeupValue) {
+        this.wakeupValue = wakeupValue;
+    }
+
+    @Override
+    public String toString() {
+        return "Wakeup [WakeupMode=" + wakeupMode + ", WakeupSource=" + wakeupSource + ", WakeupValue=" + wakeupValue + "]";
+    }
+}

@@ -1,0 +1,45 @@
+package com.selnelor.android.tvapi.impl;
+
+import static org.junit.Assert.assertEquals;
+
+import com.selnelor.android.tvapi.ShadowHitvManager;
+import com.selnelor.android.tvapi.vo.RectInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SourceManagerImplTest {
+    @Before
+    public void freshMiddleware() {
+        ShadowHitvManager.reset();
+    }
+
+
+    private static RectInfo rect(int x, int y, int w, int h) {
+        RectInfo rect = new RectInfo();
+        rect.setX(x);
+        rect.setY(y);
+        rect.setW(w);
+        rect.setH(h);
+        return rect;
+    }
+
+    @Test
+    public void windowRectReadsBackPerWindowInXYWHOrder() {
+        SourceManagerImpl source = SourceManagerImpl.getInstance();
+        assertEquals(0, source.setWindowRect(rect(0, 0, 1920, 1080), 0));
+        source.setWindowRect(rect(1280, 720, 640, 360), 1);
+
+        RectInfo main = source.getWindowRect(0);
+        RectInfo sub = source.getWindowRect(1);
+        assertEquals(1920, main.getW());
+        assertEquals(1080, main.getH());
+        assertEquals(1280, sub.getX());
+        assertEquals(720, sub.getY());
+        assertEquals(640, sub.getW());
+        assertEquals(360, sub.getH());
+    }
+}

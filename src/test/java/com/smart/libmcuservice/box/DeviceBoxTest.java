@@ -1,0 +1,26 @@
+package com.smart.libmcuservice.box;
+
+import static org.junit.Assert.assertEquals;
+
+import com.renvivex.mcuservice.server.ShadowMcuApiManager;
+import com.smart.libmcuservice.McuTestBase;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DeviceBoxTest extends McuTestBase {
+
+    @Test
+    public void touchReadsTheIrBitPenTheEmrBitOneAnswerEach() {
+        List<String> got = new ArrayList<>();
+        ShadowMcuApiManager.setConnectBits(0b101);
+        mcu.getDeviceBox().postGetTouchConnectState(c -> got.add("touch " + c));
+        mcu.getDeviceBox().postGetPenConnectState(c -> got.add("pen " + c));
+        ShadowMcuApiManager.setConnectBits(0b010);        // CAP only
+        mcu.getDeviceBox().postGetTouchConnectState(c -> got.add("touch " + c));
+        mcu.getDeviceBox().postGetPenConnectState(c -> got.add("pen " + c));
+        assertEquals(List.of("touch true", "pen true", "touch false", "pen false"), got);
+    }
+}
