@@ -6,8 +6,8 @@ import org.robolectric.annotation.Implements;
 /**
  * Stand-in for the board's touch controller behind McutouchManager's static natives (library
  * McutouchManager): keeps the no-touch (not pass-through) zones by index with the unused count
- * and first unused index, the display zoom, the work modes and states, and answers the versions
- * and device names of the CAP, IR and EMR touch parts.
+ * and first unused index, the display zoom and the OSD state, and answers the versions of the CAP,
+ * IR and EMR touch parts.
  * reset() restores the start state (a test calls it first: Robolectric resets only its own shadows).
  */
 @Implements(McutouchManager.class)
@@ -17,11 +17,7 @@ public class ShadowMcutouchManager {
 
     private static final int[][] zones = new int[ZONE_COUNT][];
     private static int[] displayZoom;
-    private static byte workMode;
-    private static byte emrWorkMode;
     private static byte osdState;
-    private static byte capUsbState;
-    private static byte irUsbState;
 
     static {
         reset();
@@ -32,11 +28,7 @@ public class ShadowMcutouchManager {
             zones[i] = null;
         }
         displayZoom = null;
-        workMode = 0;
-        emrWorkMode = 0;
         osdState = 0;
-        capUsbState = 0;
-        irUsbState = 0;
     }
 
     @Implementation
@@ -103,28 +95,6 @@ public class ShadowMcutouchManager {
     }
 
     @Implementation
-    protected static byte getWorkmode() {
-        return workMode;
-    }
-
-    @Implementation
-    protected static int setWorkmode(byte mode) {
-        workMode = mode;
-        return 0;
-    }
-
-    @Implementation
-    protected static byte getEMRWrokMode() {
-        return emrWorkMode;
-    }
-
-    @Implementation
-    protected static int setEMRWrokMode(byte mode) {
-        emrWorkMode = mode;
-        return 0;
-    }
-
-    @Implementation
     protected static byte getOsdState() {
         return osdState;
     }
@@ -132,28 +102,6 @@ public class ShadowMcutouchManager {
     @Implementation
     protected static int setOsdState(byte state) {
         osdState = state;
-        return 0;
-    }
-
-    @Implementation
-    protected static byte getCapTouchUsbState() {
-        return capUsbState;
-    }
-
-    @Implementation
-    protected static int setCapTouchUsbState(byte state) {
-        capUsbState = state;
-        return 0;
-    }
-
-    @Implementation
-    protected static byte getIrTouchUsbState() {
-        return irUsbState;
-    }
-
-    @Implementation
-    protected static int setIrTouchUsbState(byte state) {
-        irUsbState = state;
         return 0;
     }
 
@@ -170,20 +118,5 @@ public class ShadowMcutouchManager {
     @Implementation
     protected static String getEMRVersion() {
         return "EMR-1.4.0";
-    }
-
-    @Implementation
-    protected static String getCapTouchDevName() {
-        return "cap-touch";
-    }
-
-    @Implementation
-    protected static String getIrTouchDevName() {
-        return "ir-touch";
-    }
-
-    @Implementation
-    protected static String getEMRDevName() {
-        return "emr-pen";
     }
 }
