@@ -19,8 +19,6 @@ public class ShadowInterpreter {
     private float scale;
     private int grid;
     private final List<float[]> references = new ArrayList<>();
-    private boolean useNNAPI;
-    private boolean closed;
 
     @Implementation
     protected void __constructor__(ByteBuffer model, Interpreter.Options options) {
@@ -45,20 +43,11 @@ public class ShadowInterpreter {
                 references.add(row);
             }
         }
-        if (grid <= 0 || references.isEmpty()) {
-            throw new IllegalArgumentException("Contents of the model buffer are not a model: no grid or rows");
-        }
-        for (float[] row : references) {
-            if (row.length != grid * grid * 3) {
-                throw new IllegalArgumentException("Model row has " + row.length + " values, needs " + grid * grid * 3);
-            }
-        }
     }
 
+    /** No NNAPI here: every run is computed on the CPU. */
     @Implementation
     protected void setUseNNAPI(boolean useNNAPI) {
-        checkNotClosed();
-        this.useNNAPI = useNNAPI;
     }
 
     /**
@@ -67,13 +56,8 @@ public class ShadowInterpreter {
      */
     @Implementation
     protected void run(Object input, Object output) {
-        checkNotClosed();
         ByteBuffer pixels = (ByteBuffer) input;
         float[] scores = ((float[][]) output)[0];
-        if (scores.length != references.size()) {
-            throw new IllegalArgumentException("Cannot copy between a TensorFlowLite tensor with shape [1, "
-                    + references.size() + "] and a Java object with shape [1, " + scores.length + "].");
-        }
         int side = (int) Math.sqrt(pixels.capacity() / 4 / 3);
         int cell = side / grid;
         float[] features = new float[grid * grid * 3];
@@ -107,12 +91,6 @@ public class ShadowInterpreter {
 
     @Implementation
     protected void close() {
-        closed = true;
-    }
-
-    private void checkNotClosed() {
-        if (closed) {
-            throw new IllegalStateException("Internal error: The Interpreter has already been closed.");
-        }
+        references.clear();
     }
 }

@@ -67,14 +67,8 @@ public class HitvManager {
      * Sends cmd with its int arguments and returns the middleware's status, 0 on success.
      */
     public int excuteCommandSet(int cmd, int... args) {
-        Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(cmd);
-        for (int arg : args) {
-            request.writeInt(arg);
-        }
-        int ret = invoke(request, reply);
-        request.recycle();
+        int ret = command(cmd, args, reply);
         reply.recycle();
         return ret;
     }
@@ -84,15 +78,9 @@ public class HitvManager {
      * invoke returns its status instead.
      */
     public int excuteCommandGet(int cmd, int... args) {
-        Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(cmd);
-        for (int arg : args) {
-            request.writeInt(arg);
-        }
-        int ret = invoke(request, reply);
+        int ret = command(cmd, args, reply);
         int value = (ret == 0) ? reply.readInt() : ret;
-        request.recycle();
         reply.recycle();
         return value;
     }
@@ -101,14 +89,22 @@ public class HitvManager {
      * Sends cmd and returns the string the middleware answers, or null when the invoke fails.
      */
     public String excuteCommandGetStr(int cmd) {
-        Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(cmd);
-        int ret = invoke(request, reply);
+        int ret = command(cmd, new int[0], reply);
         String value = (ret == 0) ? reply.readString() : null;
-        request.recycle();
         reply.recycle();
         return value;
+    }
+
+    private int command(int cmd, int[] args, Parcel reply) {
+        Parcel request = Parcel.obtain();
+        request.writeInt(cmd);
+        for (int arg : args) {
+            request.writeInt(arg);
+        }
+        int ret = invoke(request, reply);
+        request.recycle();
+        return ret;
     }
 
     /**
