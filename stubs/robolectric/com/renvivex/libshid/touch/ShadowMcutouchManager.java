@@ -1,3 +1,4 @@
+// Stand-in for the board's touch controller (the static natives of McutouchManager).
 package com.renvivex.libshid.touch;
 
 import org.robolectric.annotation.Implementation;

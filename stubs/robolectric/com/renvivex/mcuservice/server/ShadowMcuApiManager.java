@@ -1,3 +1,4 @@
+// Stand-in for the board's MCU (the natives of McuApiManager, library mcuapimanager_jni).
 package com.renvivex.mcuservice.server;
 
 import android.os.SystemClock;

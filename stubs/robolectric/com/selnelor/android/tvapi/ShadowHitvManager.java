@@ -1,3 +1,4 @@
+// Stand-in for the TV middleware on the SoC (the natives of HitvManager, library hitvmanager_jni).
 package com.selnelor.android.tvapi;
 
 import android.os.Parcel;
