@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selnelor.android.tvapi.HitvManager;
+import com.selnelor.android.tvapi.ShadowHitvManager;
 import com.selnelor.android.tvapi.constant.EnumSystemCmd;
 
 import org.junit.After;
@@ -61,6 +62,7 @@ public class AIServiceTest {
 
     /** Taps the panel's button and starts the service with the intent the panel sent; shows path. */
     private void start(int button, String path) throws Exception {
+        ShadowHitvManager.reset();
         System.setProperty("display.frame", path);
         SelectionPanelActivityTest.launchPanel().findViewById(button).performClick();
         service = Robolectric.buildService(AIService.class, shadowOf(app).getNextStartedService())

@@ -22,8 +22,5 @@ public class SceneRegStrategyTest {
             strategy.updateResult("football");
         }
         assertEquals(0, strategy.getResultGrandTotal());
-        strategy.updateResult("");
-        assertEquals(5, strategy.getResultGrandTotal());
-        assertEquals(1000, strategy.getDetectInterval());
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Implements;
 @Implements(McutouchManager.class)
 public class ShadowMcutouchManager {
     /** Number of no-touch zones the controller holds. */
-    public static final int ZONE_COUNT = 8;
+    private static final int ZONE_COUNT = 8;
 
     private static final int[][] zones = new int[ZONE_COUNT][];
     private static int[] displayZoom;

@@ -1,11 +1,11 @@
 package com.selnelor.android.tvapi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
+import com.selnelor.android.tvapi.listener.OnCecListener;
 import com.selnelor.android.tvapi.listener.OnPictureListener;
 import com.selnelor.android.tvapi.listener.OnPlayerListener;
 import com.selnelor.android.tvapi.listener.TVMessage;
@@ -81,14 +81,23 @@ public class HitvManagerTest {
         // the SoC's side: the event comes back through the native callback
         tv.native_callback(TVMessage.HI_TV_EVT_TIMMING_CHANGED, 0, 0, event);
 
-        TimingInfo timing = got[0];
-        assertEquals(1920, timing.getiWidth());
-        assertEquals(1080, timing.getiHeight());
-        assertEquals(60, timing.getiFrame());
-        assertTrue(timing.getbInterlace());
-        assertEquals(5, timing.getiHDMIFmt());
-        assertEquals(6, timing.getI3dFmt());
-        assertEquals(7, timing.getiColorSpace());
-        assertFalse(timing.getbMHL());
+        assertEquals("TimingInfo [iWidth=1920, iHeight=1080, iFrame=60, bInterlace=true, iHDMIFmt=5,"
+                + " I3dFmt=6, iColorSpace=7, bMHL=false]", got[0].toString());
+    }
+
+    @Test
+    public void cecMuteChangeReachesOnCecListener() {
+        final int[] mute = {-1};
+        tv.registerListener(TVMessage.HI_TV_EVT_CEC_MUTE_CHANGE, new OnCecListener() {
+            @Override public void onCecStandby(int standby) { }
+            @Override public void onCecMuteChange(int m) { mute[0] = m; }
+            @Override public void onCecImageViewOn(int on) { }
+        });
+        Parcel event = Parcel.obtain();
+        event.writeInt(1);
+
+        tv.native_callback(TVMessage.HI_TV_EVT_CEC_MUTE_CHANGE, 0, 0, event);
+
+        assertEquals(1, mute[0]);
     }
 }

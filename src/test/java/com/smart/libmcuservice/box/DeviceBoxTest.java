@@ -15,12 +15,12 @@ public class DeviceBoxTest extends McuTestBase {
     @Test
     public void touchReadsTheIrBitPenTheEmrBitOneAnswerEach() {
         List<String> got = new ArrayList<>();
-        ShadowMcuApiManager.setConnectBits(0b101);
+        ShadowMcuApiManager.setConnectBits(0b001);        // IR touch only
         mcu.getDeviceBox().postGetTouchConnectState(c -> got.add("touch " + c));
         mcu.getDeviceBox().postGetPenConnectState(c -> got.add("pen " + c));
-        ShadowMcuApiManager.setConnectBits(0b010);        // CAP only
+        ShadowMcuApiManager.setConnectBits(0b110);        // CAP touch and EMR pen
         mcu.getDeviceBox().postGetTouchConnectState(c -> got.add("touch " + c));
         mcu.getDeviceBox().postGetPenConnectState(c -> got.add("pen " + c));
-        assertEquals(List.of("touch true", "pen true", "touch false", "pen false"), got);
+        assertEquals(List.of("touch true", "pen false", "touch false", "pen true"), got);
     }
 }

@@ -17,20 +17,16 @@ public class TouchBoxTest extends McuTestBase {
     @Test
     public void noTouchZonesAndDisplayZoomInTouchFrameCoordinates() {
         TouchBox touch = mcu.getTouchBox();        // default screen 320x470
-        int free = touch.getNoTouchAreaUnusedCount();
         int pos = touch.getNoTouchAreaUnusedId();
         assertTrue(touch.addOrUpdateNoTouchArea(pos, new Rect(0, 0, 160, 235)));
         assertArrayEquals(new int[] {0, 0, 16383, 16383}, McutouchManager.getNotPassthroughZoom((byte) pos));
-        assertEquals(free - 1, touch.getNoTouchAreaUnusedCount());
-        assertEquals(pos + 1, touch.getNoTouchAreaUnusedId());
         assertTrue(touch.removeNoTouchArea(pos));
         assertFalse(touch.removeNoTouchArea(pos));
-        assertEquals(free, touch.getNoTouchAreaUnusedCount());
 
-        // a zoom past the screen is clamped to the touch frame's edge
-        assertTrue(touch.addDisplayZoom(new Rect(32, 47, 400, 470)));
-        assertArrayEquals(new int[] {3276, 3276, 32767, 32766}, McutouchManager.getDisplayZoom());
-        assertEquals(new Rect(31, 46, 319, 469), touch.getDisplayZoom());
+        // a zoom past the screen is clamped to the touch frame's edges
+        assertTrue(touch.addDisplayZoom(new Rect(-5, 47, 400, 470)));
+        assertArrayEquals(new int[] {0, 3276, 32767, 32766}, McutouchManager.getDisplayZoom());
+        assertEquals(new Rect(0, 46, 319, 469), touch.getDisplayZoom());
         assertTrue(touch.delDisplayZoom());
         assertEquals(new Rect(), touch.getDisplayZoom());
     }

@@ -589,9 +589,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int getTTXLanguage() {
-        // Reads the language through the set path with no argument, and the result goes straight
-        // back as the language value.
-        int ret = HitvManager.getInstance().excuteCommandSet(28713);
+        int ret = HitvManager.getInstance().excuteCommandGet(28713);
         if(DEBUG)Log.i(TAG, "getTTXLanguage, language:" + ret);
         return ret;
     }

@@ -24,6 +24,11 @@ public abstract class OnCecListener implements ITVListener {
             onCecImageViewOn(obj.readInt());
             break;
 
+        case TVMessage.HI_TV_EVT_CEC_MUTE_CHANGE:
+            Log.i(TAG, "HI_TV_EVT_CEC_MUTE_CHANGE get !!!!");
+            onCecMuteChange(obj.readInt());
+            break;
+
         // Other message ids are logged and dropped, and the parcel is not read.
         default:
             Log.e(TAG, "register post event callback error");

@@ -7,16 +7,8 @@ public class AudioStreamInfo {
     private int type;
     private int value;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public int getValue() {
-        return value;
     }
 
     public void setValue(int value) {

@@ -8,24 +8,12 @@ public class Wakeup {
     private int wakeupSource;
     private int wakeupValue;
 
-    public int getWakeupMode() {
-        return wakeupMode;
-    }
-
     public void SetWakeupMode(int wakeupMode) {
         this.wakeupMode = wakeupMode;
     }
 
-    public int getWakeupSource() {
-        return wakeupSource;
-    }
-
     public void SetWakeupSource(int wakeupSource) {
         this.wakeupSource = wakeupSource;
-    }
-
-    public int getWakeupValue() {
-        return wakeupValue;
     }
 
     public void SetWakeupValue(int wakeupValue) {

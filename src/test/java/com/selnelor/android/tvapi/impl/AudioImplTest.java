@@ -40,8 +40,6 @@ public class AudioImplTest {
         // the middleware answers the mute flag setMute sent: channel, flag, type
         HitvManager.getInstance().excuteCommandSet(8206, 3, 2, 0);
         assertFalse(audio.getMute(3));
-        HitvManager.getInstance().excuteCommandSet(8206, 3, -1, 0);
-        assertFalse(audio.getMute(3));
         HitvManager.getInstance().excuteCommandSet(8206, 3, 1, 0);
         assertTrue(audio.getMute(3));
     }

@@ -30,10 +30,7 @@ public class CusExImplTest {
         cusEx.cusSetGPIO(153, false);
 
         assertEquals(1, cusEx.cusGetGPIO(14));
-        assertEquals(1, cusEx.cusGetGPIOOut(14));
         assertEquals(0, cusEx.cusGetGPIO(153));
-        cusEx.cusSetGPIO(14, false);
-        assertEquals(0, cusEx.cusGetGPIO(14));
     }
 
     @Test

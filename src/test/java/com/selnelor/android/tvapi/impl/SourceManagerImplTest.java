@@ -17,7 +17,6 @@ public class SourceManagerImplTest {
         ShadowHitvManager.reset();
     }
 
-
     private static RectInfo rect(int x, int y, int w, int h) {
         RectInfo rect = new RectInfo();
         rect.setX(x);
@@ -41,5 +40,12 @@ public class SourceManagerImplTest {
         assertEquals(720, sub.getY());
         assertEquals(640, sub.getW());
         assertEquals(360, sub.getH());
+    }
+
+    @Test
+    public void ttxLanguageReadsBackWhatWasSet() {
+        SourceManagerImpl source = SourceManagerImpl.getInstance();
+        source.setTTXLanguage(3);
+        assertEquals(3, source.getTTXLanguage());
     }
 }

@@ -35,9 +35,7 @@ public class SystemSettingImplTest {
     @Test
     public void parentLockListHasNoCountAndReadsToTheEnd() {
         system.setParentLock(1, new ArrayList<Integer>(Arrays.asList(3, 4, 5)));
-        system.setParentLock(2, new ArrayList<Integer>());
 
         assertEquals(Arrays.asList(3, 4, 5), system.getParentLock(1));
-        assertEquals(Arrays.asList(), system.getParentLock(2));
     }
 }

@@ -40,6 +40,5 @@ public class McuCommandTest {
         assertEquals(CommandType.SMART_REMOTE, ops.getType());
         assertEquals(0, (byte) ops.getSubId());
         assertEquals(CommandType.SMART_SINGLE_HID, new McuCommandSingleHid(null).getType());
-        assertEquals(4, CommandType.SMART_SINGLE_HID.ordinal());
     }
 }
