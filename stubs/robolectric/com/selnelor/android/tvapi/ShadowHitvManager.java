@@ -46,7 +46,10 @@ public class ShadowHitvManager {
     private static final int[][] PAIRS = {
         // Audio: ARC enable, and the switching, path, line-out and SPDIF-out flags.
         {8220, 8219}, {8258, 8259}, {8260, 8261}, {8262, 8263}, {8264, 8265},
-        // Source: window rect (window last in the set), CC enable, CC show, CC channel.
+        // Source: current source of a window and the selected source, both from the newest select
+        // (srcId, mainWindow, channelId); window rect (window last in the set), CC enable, CC
+        // show, CC channel.
+        {28674, 28672, 0, 1}, {28677, 28672, 0},
         {28676, 28675, 0, 4}, {28696, 28695}, {28698, 28697}, {28700, 28699},
         // System setting.
         {32770, 32769}, {32782, 32781}, {32784, 32783}, {32788, 32787}, {32790, 32789},

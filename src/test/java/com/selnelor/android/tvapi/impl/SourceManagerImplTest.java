@@ -43,6 +43,17 @@ public class SourceManagerImplTest {
     }
 
     @Test
+    public void currentSourceFollowsTheNewestSelectOfEachWindow() {
+        SourceManagerImpl source = SourceManagerImpl.getInstance();
+        assertEquals(0, source.selectSource(23, 0));
+        source.selectSource(5, 1, 7);
+
+        assertEquals(23, source.getCurSourceId(0));
+        assertEquals(5, source.getCurSourceId(1));
+        assertEquals(5, source.getSelectSourceId());
+    }
+
+    @Test
     public void ttxLanguageReadsBackWhatWasSet() {
         SourceManagerImpl source = SourceManagerImpl.getInstance();
         source.setTTXLanguage(3);
