@@ -146,9 +146,12 @@ public class AIService extends Service {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The worker posts to this handler after it releases the lock, so the results are read
-            // here, on the main looper.
-            String localResult = getResults();
+            // The worker posts to this handler while it holds the lock, so the results are read
+            // here, on the main looper, under the same lock once the worker's frame is done.
+            String localResult;
+            synchronized (lock) {
+                localResult = getResults();
+            }
             // Scene recognize.
             if (currentHandlerType == SCENE_RECOGNITION) {
                 // Get result from inference engine and calculate strategy.
@@ -447,14 +450,16 @@ public class AIService extends Service {
         if("face".equals(type)){
             initClassifer(FACE_RECOGNITION, true);
             currentHandlerType = FACE_RECOGNITION;
+            localHandler.removeMessages(FACE_RECOGNITION);
             localHandler.sendEmptyMessage(FACE_RECOGNITION);
         }else if("scene".equals(type)){
             initClassifer(SCENE_RECOGNITION, true);
             currentHandlerType = SCENE_RECOGNITION;
+            localHandler.removeMessages(SCENE_RECOGNITION);
             localHandler.sendEmptyMessage(SCENE_RECOGNITION);
         }
 
-        return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);
+        return Service.START_REDELIVER_INTENT;
     }
 
     @Override
@@ -470,8 +475,10 @@ public class AIService extends Service {
         localHandlerThread.quitSafely();
         FloatToastUtils.removeFloatToast();
         currentHandlerType = -1;
-        if (classifier != null){
-            classifier.close();
+        synchronized (lock) {
+            if (classifier != null){
+                classifier.close();
+            }
         }
         recycleBitmap();
     }

@@ -158,7 +158,11 @@ public class ImageClassifier {
         long startOffset = fileDescriptor.getStartOffset();
         long declaredLength = fileDescriptor.getDeclaredLength();
         Log.e(TAG, "loadModelFile exit");
-        return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        MappedByteBuffer model = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        // The mapping stays valid after its file is closed.
+        inputStream.close();
+        fileDescriptor.close();
+        return model;
     }
 
     // Translate bitmap to bytebuffer which model used.

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,6 +38,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 
 /**
  * Runs the service as the panel starts it. Frames come from the display stand-in (the image file
@@ -107,6 +111,27 @@ public class AIServiceTest {
         return BitmapFactory.decodeFile(path);
     }
 
+    /**
+     * Classifies path on another thread as the worker does, under the service's lock, after a
+     * pause; returns once that thread holds the lock.
+     */
+    private FutureTask<String> classifyUnderLock(String path) throws InterruptedException {
+        AIService ai = service.get();
+        Object lock = ReflectionHelpers.getField(ai, "lock");
+        Bitmap bitmap = frame(path);
+        CountDownLatch locked = new CountDownLatch(1);
+        FutureTask<String> frame = new FutureTask<>(() -> {
+            synchronized (lock) {
+                locked.countDown();
+                Thread.sleep(300);
+                return ai.classifier.classifyFrame(bitmap);
+            }
+        });
+        new Thread(frame).start();
+        locked.await();
+        return frame;
+    }
+
     @Test
     public void faceModeShowsNamesAboveHalfAndScores() throws Exception {
         start(R.id.face_recognition, FACE);
@@ -149,6 +174,31 @@ public class AIServiceTest {
 
         assertEquals(0, overlays().size());
         assertEquals("Uninitialized Classifier.", stopped.get().classifier.classifyFrame(frame(FACE)));
+    }
+
+    @Test
+    public void overlayAndStopWaitForTheFrameBeingClassified() throws Exception {
+        start(R.id.face_recognition, FACE);
+        FutureTask<String> street = classifyUnderLock(STREET);
+        ReflectionHelpers.<Handler>getField(service.get(), "uiHandler").sendEmptyMessage(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        street.get();
+        assertTrue(overlayText(R.id.result_text).contains("\njindong:   0.46233"));
+
+        FutureTask<String> face = classifyUnderLock(FACE);
+        ServiceController<AIService> stopped = service;
+        service = null;
+        stopped.destroy();
+        assertNotEquals("Uninitialized Classifier.", face.get());
+    }
+
+    @Test
+    public void startingTheSameTypeAgainKeepsOneFrameChain() throws Exception {
+        start(R.id.face_recognition, FACE);
+        service.startCommand(0, 2);
+        settle();
+        ShadowPausedMessageQueue queue = Shadow.extract(worker.getQueue());
+        assertEquals(1, queue.internalGetSize());
     }
 
     @Test

@@ -25,7 +25,8 @@ import java.util.Set;
  * from the newest kept set of its pair whose leading arguments equal the getter's, writing the
  * rest of that set's ints into the reply (so a parcel getter reads them in the layout the setter
  * wrote). Pairs are set code even, get code the next odd one, except the pairs in PAIRS, which
- * the callers number otherwise. A get with nothing kept answers an empty reply. Setting the
+ * the callers number otherwise. A get with nothing kept answers an empty reply. The teletext and
+ * caption surfaces are taken with success, their parcel unread. Setting the
  * backlight enable posts HI_TV_EVT_BL_STATUS_CHANGED with the new status through the real
  * object's native_callback, as the SoC does, on the calling thread. reset() clears the kept state;
  * tests call it first.
@@ -36,6 +37,9 @@ public class ShadowHitvManager {
 
     private static final int CMD_PICTURE_SETBACKLIGHTENABLE = 0x100E;
     private static final int HI_TV_EVT_BL_STATUS_CHANGED = 0x90002;
+    // Source: the teletext and the closed-caption surface, each a Surface after the code.
+    private static final int CMD_SOURCE_SETTTXSURFACE = 28691;
+    private static final int CMD_SOURCE_SETCCSURFACE = 28701;
 
     /**
      * Pairs that do not follow the even/odd rule, as the *Impl callers number them:
@@ -102,6 +106,10 @@ public class ShadowHitvManager {
     protected int native_invoke(Parcel request, Parcel reply) {
         request.setDataPosition(0);
         int cmd = request.readInt();
+        if (cmd == CMD_SOURCE_SETTTXSURFACE || cmd == CMD_SOURCE_SETCCSURFACE) {
+            Log.i(TAG, "surface 0x" + Integer.toHexString(cmd) + " taken");
+            return 0;
+        }
         List<Integer> data = new ArrayList<>();
         while (request.dataAvail() >= 4) {
             data.add(request.readInt());

@@ -29,7 +29,7 @@ public class DeviceBox extends BaseBox {
     private static final int VALUE_INDEX_CAP_TOUCH_CONNECT_STATE = 1;
 
     /**
-     * Pending one-shot callbacks. They are held until the next status ack and then cleared.
+     * Pending one-shot callbacks. Each is held until the next status ack and then removed.
      */
     private CopyOnWriteArrayList<AbsTouchConnectStateCallback> mTouchConnectStateCallbacks = new CopyOnWriteArrayList<>();
     private CopyOnWriteArrayList<AbsPenConnectStateCallback> mPenConnectStateCallbacks = new CopyOnWriteArrayList<>();
@@ -88,18 +88,18 @@ public class DeviceBox extends BaseBox {
     private void onTouchConnectStatusBack(byte data) {
         if (mTouchConnectStateCallbacks != null) {
             for (AbsTouchConnectStateCallback callback : mTouchConnectStateCallbacks) {
+                // Each answered callback is removed before it is called, so it receives one answer
+                // and must be posted again for another; one posted meanwhile waits for its own.
+                mTouchConnectStateCallbacks.remove(callback);
                 callback.onGetTouchConnectState(DataUtils.isBitTrue(data, VALUE_INDEX_IR_TOUCH_CONNECT_STATE));
             }
-            // Cleared after the pass, so each callback receives one answer and must be posted
-            // again for another.
-            mTouchConnectStateCallbacks.clear();
         }
 
         if (mPenConnectStateCallbacks != null) {
             for (AbsPenConnectStateCallback callback : mPenConnectStateCallbacks) {
+                mPenConnectStateCallbacks.remove(callback);
                 callback.onGetPenConnectState(DataUtils.isBitTrue(data, VALUE_INDEX_EMR_TOUCH_CONNECT_STATE));
             }
-            mPenConnectStateCallbacks.clear();
         }
     }
 

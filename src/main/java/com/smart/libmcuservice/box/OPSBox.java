@@ -112,8 +112,9 @@ public class OPSBox extends BaseBox {
 
         if (mcuCommandData.getMainId().byteValue() == MAIN_REMOTE_PC_INFO
                 && mcuCommandData.getSubId().byteValue() == SUB_REMOTE_PC_INFO_8152_MAC) {
-            // MAC listeners are never removed. Every later MAC reply calls all of them again.
+            // Each MAC listener answers one request and is removed when the reply reaches it.
             for (OPSUSBPHYMacListener usbPHYMacListener : mMacListenerCopyOnWriteArrayList) {
+                mMacListenerCopyOnWriteArrayList.remove(usbPHYMacListener);
                 usbPHYMacListener.onMacGet(getPCInformation(mcuCommandData));
             }
         }
@@ -132,8 +133,7 @@ public class OPSBox extends BaseBox {
      * @param usbphyMacListener The process object of getting 8152_USBPHY mac
      */
     public void getOPSUSBPHYMac(OPSUSBPHYMacListener usbphyMacListener) {
-        // Each call adds the listener again, so repeated calls lead to repeated callbacks per
-        // reply.
+        // Each call adds the listener once more, and the next reply answers every pending one.
         mMacListenerCopyOnWriteArrayList.add(usbphyMacListener);
         McuMailBoxes.getInstance().sendCommandToMcu(new McuCommandRemote(MAIN_REMOTE_PC_INFO
                 , SUB_REMOTE_PC_INFO_REQUEST_8152_MAC));

@@ -101,6 +101,7 @@ public class PenBox extends BaseBox {
 
     private void processPenStateReportCallback(List<PenSlotState> penSlotStateList) {
         for (AbsPenStateReportCallback penStateReportCallback : mPenStateReportCallbacks) {
+            mPenStateReportCallbacks.remove(penStateReportCallback);
             penStateReportCallback.onPenStateReport(penSlotStateList);
         }
     }
@@ -114,8 +115,8 @@ public class PenBox extends BaseBox {
     }
 
     /**
-     * The callback stays registered after the reply and is called for every later pen message;
-     * passing it twice makes it fire twice.
+     * The callback is answered once, by the next pen message, and then removed; passing it twice
+     * makes it fire twice.
      */
     public void getPentrayReport(AbsPenStateReportCallback penStateReportCallback) {
         mPenStateReportCallbacks.add(penStateReportCallback);

@@ -91,7 +91,7 @@ public class PowerBox extends BaseBox {
 
             case STANDBY:
                 // Set before the power key is sent so that the resulting backlight-off reports
-                // STANDBY instead of READY. Nothing in this class clears it again.
+                // STANDBY instead of READY. That report clears it, so waking is handled as usual.
                 mIsInPowerOffProcess = true;
                 McuMailBoxes.getInstance().sendCommandToMcu(new McuCommandFixed(MAIN_SET_SYS_POWER, SUB_SYS_POWER_PC_OFF_POWER_OFF));
                 sendPowerKeyEvent();
@@ -123,6 +123,7 @@ public class PowerBox extends BaseBox {
             if (mIsInPowerOffProcess) {
                 if (status == BACK_LIGHT_OFF) {
                     callPowerState(EnumPowerState.STANDBY);
+                    mIsInPowerOffProcess = false;
                 }
             } else {
                 FLog.i(TAG, "OnPictureListener: " + status);

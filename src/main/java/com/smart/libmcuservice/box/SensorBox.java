@@ -148,8 +148,8 @@ public class SensorBox extends BaseBox {
      * @param callback callback
      */
     public void getTowpanState(AbsTowpanStateChangeCallback callback) {
-        // The callback is added before the request and stays in the list, so it is notified again
-        // by every later towpan reply.
+        // The callback is added before the request and is removed when the next towpan reply
+        // answers it.
         mTowpanStateChangeCallbacks.add(callback);
         McuCommandFixed mcuCommandData = new McuCommandFixed(MAIN_HARDWARE_STATE, SUB_GET_TOWPAN_STATE);
         McuMailBoxes.getInstance().sendCommandToMcu(mcuCommandData);
@@ -212,6 +212,7 @@ public class SensorBox extends BaseBox {
             Iterator<AbsTowpanStateChangeCallback> callbackIterator = mTowpanStateChangeCallbacks.iterator();
             while (callbackIterator.hasNext()) {
                 AbsTowpanStateChangeCallback callback = callbackIterator.next();
+                mTowpanStateChangeCallbacks.remove(callback);
                 // Any value other than 1 is reported as no towpan.
                 if (mcuCommandBase.getSingleData() == 1) {
                     callback.onTowpanState(true);

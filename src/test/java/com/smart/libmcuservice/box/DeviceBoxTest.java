@@ -23,4 +23,14 @@ public class DeviceBoxTest extends McuTestBase {
         mcu.getDeviceBox().postGetPenConnectState(c -> got.add("pen " + c));
         assertEquals(List.of("touch true", "pen false", "touch false", "pen true"), got);
     }
+
+    @Test
+    public void aCallbackThatAsksAgainWhileAnsweredGetsOneAnswerAndSoDoesTheNewOne() {
+        List<String> got = new ArrayList<>();
+        mcu.getDeviceBox().postGetTouchConnectState(c -> {
+            got.add("first " + c);
+            mcu.getDeviceBox().postGetTouchConnectState(again -> got.add("second " + again));
+        });
+        assertEquals(List.of("first true", "second true"), got);
+    }
 }

@@ -38,6 +38,8 @@ public class OPSBoxTest extends McuTestBase {
         List<String> macs = new ArrayList<>();
         ops.getOPSUSBPHYMac(macs::add);
         assertEquals(List.of("00:E0:4C:68:00:01"), macs);
+        ops.getOPSUSBPHYMac(macs::add);
+        assertEquals(2, macs.size());
 
         byte[] data = new byte[130];
         for (int i = 0; i < data.length; i++) {

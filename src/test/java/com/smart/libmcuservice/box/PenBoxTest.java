@@ -24,5 +24,8 @@ public class PenBoxTest extends McuTestBase {
         List<Boolean> report = new ArrayList<>();
         mcu.getPenBox().getPentrayReport(slots -> slots.forEach(s -> report.add(s.isPickUP())));
         assertEquals(List.of(false, true, false, true), report);
+        // a report answers its one request: later pen messages reach only the change listeners
+        ShadowMcuApiManager.setPenTray(0x0F);
+        assertEquals(4, report.size());
     }
 }

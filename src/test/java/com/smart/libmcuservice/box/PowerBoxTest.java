@@ -47,6 +47,15 @@ public class PowerBoxTest extends McuTestBase {
             assertEquals("0", lastPowerSub());
             assertEquals(List.of(EnumPowerState.READY, EnumPowerState.ON, EnumPowerState.UPDATE), states);
 
+            // standby is told once the backlight goes off; waking turns the screen on again
+            states.clear();
+            power.setPowerState(EnumPowerState.STANDBY);
+            HitvManager.getInstance().getPicture().enableBacklight(false);
+            HitvManager.getInstance().getPicture().enableBacklight(true);
+            idle();
+            assertEquals(List.of(EnumPowerState.STANDBY, EnumPowerState.ON), states);
+            assertEquals("0", lastPowerSub());
+
             power.setWOLStatus(true);
             assertTrue(power.isWOLEnabled());
             assertEquals("on", SystemProperties.get("persist.sys.rstandby.switch"));

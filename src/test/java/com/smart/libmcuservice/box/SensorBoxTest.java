@@ -32,7 +32,7 @@ public class SensorBoxTest extends McuTestBase {
         sensor.getTowpanState(open -> got.add("towpan " + open));
         sensor.setTowpanState(false);
         sensor.getTowpanState(open -> got.add("towpan2 " + open));
-        assertEquals(List.of("towpan true", "towpan false", "towpan2 false"), got);
+        assertEquals(List.of("towpan true", "towpan2 false"), got);
 
         got.clear();
         sensor.setLEDState(SensorBox.LEDType.HOME, SensorBox.LEDState.WHITE);

@@ -30,7 +30,7 @@ public class CusExImpl extends CusEx {
      * The single shared instance, created on first use by getInstance. In expressions this field's
      * name hides the class name, but the class literal used for locking still names the type.
      */
-    private static CusExImpl CusExImpl = null;
+    private static volatile CusExImpl CusExImpl = null;
     /**
      * Copied from HitvManager once, in the constructor, and never reassigned afterwards.
      */
@@ -393,8 +393,9 @@ public class CusExImpl extends CusEx {
      */
     @Override
     public boolean isIRKeyEvent(KeyEvent keyevent) {
-        // Exact, case-sensitive match on the input device name.
-        if (keyevent.getDevice().getName().equals("Hi keyboard")) {
+        // Exact, case-sensitive match on the input device name. An event from no known device is
+        // not an IR key.
+        if (keyevent.getDevice() != null && keyevent.getDevice().getName().equals("Hi keyboard")) {
             return true;
         } else {
             return false;
@@ -412,7 +413,7 @@ public class CusExImpl extends CusEx {
      */
     @Override
     public boolean isPanelKeyEvent(KeyEvent keyevent) {
-        String key_device = keyevent.getDevice().getName();
+        String key_device = keyevent.getDevice() == null ? "" : keyevent.getDevice().getName();
         // Two device names count as panel keys. "Hi Keypad" is a different name from the "Hi
         // keyboard" matched in isIRKeyEvent, and case matters in both checks.
         if (key_device.equals("sw_button")) {

@@ -1,7 +1,6 @@
 package com.selnelor.android.tvapi.impl;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.SystemProperties;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -309,6 +308,8 @@ public class SourceManagerImpl extends SourceManager {
         // The invoke result is not kept. The first int in the reply is taken as the source id.
         HitvManager.getInstance().invoke(request, reply);
         ret = reply.readInt();
+        request.recycle();
+        reply.recycle();
         if(DEBUG)Log.v(TAG, "getCurSourceId, mainWindow:" + mainWindow + ", SourceId:" + ret);
         return ret;
     }
@@ -609,15 +610,13 @@ public class SourceManagerImpl extends SourceManager {
             Parcel request = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             request.writeInt(28691);
-            // The surface goes into the request right after the command id.
-            // PARCELABLE_WRITE_RETURN_VALUE is the flag Parcelable defines for objects written as
-            // a result.
-            surface.writeToParcel(request, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+            // The surface goes into the request right after the command id. It is written with no
+            // flags: PARCELABLE_WRITE_RETURN_VALUE would make it release itself after writing.
+            surface.writeToParcel(request, 0);
             ret = HitvManager.getInstance().invoke(request, reply);
 
             request.recycle();
             reply.recycle();
-            ret = 0;
             if(DEBUG){
                 Log.d(TAG,"setTTXSurface: ret = "+ret);
             }
@@ -681,12 +680,11 @@ public class SourceManagerImpl extends SourceManager {
             Parcel request = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             request.writeInt(28691);
-            surface.writeToParcel(request, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+            surface.writeToParcel(request, 0);
             ret = HitvManager.getInstance().invoke(request, reply);
 
             request.recycle();
             reply.recycle();
-            ret = 0;
             Log.d(TAG,"setTTXSurface: ret = "+ret);
         return ret;
     }
@@ -867,12 +865,11 @@ public class SourceManagerImpl extends SourceManager {
             Parcel request = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             request.writeInt(28701);
-            surface.writeToParcel(request, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+            surface.writeToParcel(request, 0);
             ret = HitvManager.getInstance().invoke(request, reply);
 
             request.recycle();
             reply.recycle();
-            ret = 0;
             Log.d(TAG,"setCcSurface: ret = "+ret+".");
         }
         else {

@@ -393,6 +393,8 @@ public class SystemSettingImpl extends SystemSetting {
         // The reply Parcel is passed to invoke but is never read, so only the status code reaches
         // the caller.
         int ret = HitvManager.getInstance().invoke(requestParcel, replyParcel);
+        requestParcel.recycle();
+        replyParcel.recycle();
 
         Log.i(TAG, "setParentLock" + retStatu(ret));
         return ret;

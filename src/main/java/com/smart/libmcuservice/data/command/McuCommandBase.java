@@ -90,7 +90,7 @@ public class McuCommandBase {
     public String toString() {
         if (bufferData == null) {
             return "[ " + type.name() + " ]: [ " + DataUtils.byteToHexString(mainId) + "] [ " +
-                    DataUtils.byteToHexString(subId) + "] [  " + DataUtils.byteToHexString(singleData) + "]";
+                    DataUtils.byteToHexString(subId) + "] [  " + (singleData == null ? "null" : DataUtils.byteToHexString(singleData)) + "]";
         } else {
             return "[ " + type.name() + " ]: [ " + DataUtils.byteToHexString(mainId) + "] [ " +
                     DataUtils.byteToHexString(subId) + "] [ " + DataUtils.byteArrayToHexString

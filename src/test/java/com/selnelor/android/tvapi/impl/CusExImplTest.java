@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemProperties;
+import android.view.KeyEvent;
 
 import com.selnelor.android.tvapi.HitvManager;
 import com.selnelor.android.tvapi.ShadowHitvManager;
@@ -31,6 +32,14 @@ public class CusExImplTest {
 
         assertEquals(1, cusEx.cusGetGPIO(14));
         assertEquals(0, cusEx.cusGetGPIO(153));
+    }
+
+    @Test
+    public void aKeyFromNoKnownDeviceIsNeitherIrNorPanel() {
+        KeyEvent injected = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0, 0, 99, 0);
+
+        assertFalse(cusEx.isIRKeyEvent(injected));
+        assertFalse(cusEx.isPanelKeyEvent(injected));
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.selnelor.android.tvapi.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
 
 import com.selnelor.android.tvapi.ShadowHitvManager;
 import com.selnelor.android.tvapi.vo.RectInfo;
@@ -51,6 +55,14 @@ public class SourceManagerImplTest {
         assertEquals(23, source.getCurSourceId(0));
         assertEquals(5, source.getCurSourceId(1));
         assertEquals(5, source.getSelectSourceId());
+    }
+
+    @Test
+    public void teletextSurfaceStaysValidForItsOwner() {
+        Surface surface = new Surface(new SurfaceTexture(0));
+
+        assertEquals(0, SourceManagerImpl.getInstance().setTTXSurface(surface));
+        assertTrue(surface.isValid());
     }
 
     @Test

@@ -27,6 +27,7 @@ public class McuCommandTest {
         assertNull(kept.getBufferData());
         assertNull(kept.getSingleData());
         assertEquals(7, (byte) kept.getLast());
+        assertEquals("[ REMOTE ]: [ 0X01] [ 0X02] [  null]", kept.toString());
     }
 
     @Test
