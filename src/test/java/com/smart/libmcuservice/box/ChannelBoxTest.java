@@ -10,6 +10,7 @@ import com.renvivex.mcuservice.server.ShadowMcuApiManager;
 import com.smart.libmcuservice.McuTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,7 +34,10 @@ public class ChannelBoxTest extends McuTestBase {
         return frames;
     }
 
-    /** Lets the side-USB request run on its own thread and returns the three pins it wrote. */
+    /**
+     * Lets the side-USB request run on its own thread and returns the three pins it wrote, once
+     * that thread has also recorded the new state.
+     */
     private static String sideUsbPins() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         String[] pins = {"0_2", "5_2", "6_3"};
@@ -45,6 +49,11 @@ public class ChannelBoxTest extends McuTestBase {
             }
             values.append(Files.readString(file).trim());
             Files.delete(file);
+        }
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().getName().equals("SideUsbManager")) {
+                shadowOf(looper).idle();
+            }
         }
         return values.toString();
     }
