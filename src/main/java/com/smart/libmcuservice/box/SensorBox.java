@@ -176,8 +176,8 @@ public class SensorBox extends BaseBox {
      * @param callback callback
      */
     public void getHomeLEDState(AbsLEDStateCallback callback) {
-        // The callback is kept after the reply, so it is notified again by every later LED state
-        // reply.
+        // The callback is added before the request and is removed when the next LED state reply
+        // answers it.
         mLEDStateCallbacks.add(callback);
         McuCommandFixed mcuCommandData = new McuCommandFixed(MAIN_HARDWARE_STATE,SUB_GET_LED_STATE);
         McuMailBoxes.getInstance().sendCommandToMcu(mcuCommandData);
@@ -224,8 +224,10 @@ public class SensorBox extends BaseBox {
             Iterator<AbsLEDStateCallback> callbackIterator = mLEDStateCallbacks.iterator();
             while (callbackIterator.hasNext()) {
                 AbsLEDStateCallback callback = callbackIterator.next();
-                // The reply must be at least 5 bytes long; a shorter buffer notifies no callback.
+                // The reply must be at least 5 bytes long; a shorter buffer notifies no callback
+                // and keeps it for the next reply.
                 if (mcuCommandBase.getBufferData().length > HOME_LED_INDEX) {
+                    mLEDStateCallbacks.remove(callback);
                     // Only WHITE or OFF is reported here. Any byte other than 0x01 at index 4,
                     // including a red value, maps to OFF.
                     if (mcuCommandBase.getBufferData()[HOME_LED_INDEX] == VALUE_LED_WHITE) {

@@ -37,9 +37,12 @@ public class SensorBoxTest extends McuTestBase {
         got.clear();
         sensor.setLEDState(SensorBox.LEDType.HOME, SensorBox.LEDState.WHITE);
         sensor.getHomeLEDState(led -> got.add("home " + led));
-        // the home LED is byte 4 of the reply; a shorter reply tells nothing
+        // the home LED is byte 4 of the reply; an answered callback hears no later reply, and a
+        // shorter reply tells nothing
         ShadowMcuApiManager.receive(COMMON, (byte) 0x64, (byte) 0x08, new byte[] {1, 1, 1, 1, 2});
+        sensor.setLEDState(SensorBox.LEDType.HOME, SensorBox.LEDState.OFF);
+        sensor.getHomeLEDState(led -> got.add("home2 " + led));
         ShadowMcuApiManager.receive(COMMON, (byte) 0x64, (byte) 0x08, new byte[] {1, 1, 1, 1});
-        assertEquals(List.of("home WHITE", "home OFF"), got);
+        assertEquals(List.of("home WHITE", "home2 OFF"), got);
     }
 }
