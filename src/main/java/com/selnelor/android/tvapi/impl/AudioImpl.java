@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.selnelor.android.tvapi.Audio;
 import com.selnelor.android.tvapi.HitvManager;
+import com.selnelor.android.tvapi.constant.EnumSystemCmd;
 import com.selnelor.android.tvapi.vo.AVCInfo;
 import com.selnelor.android.tvapi.vo.AudioPreScalerInfo;
 import com.selnelor.android.tvapi.vo.AudioStreamInfo;
@@ -61,7 +62,7 @@ public class AudioImpl extends Audio {
         // switching, path, line-out and SPDIF-out flags run the other way, so check which side a
         // new code belongs to.
         int mode = HitvManager.getInstance().excuteCommandGet(
-                8193);
+                EnumSystemCmd.CMD_AUDIO_GETSOUNDMODE);
         Log.i(TAG, "getSoundMode, mode:" + mode);
         return mode;
     }
@@ -69,7 +70,7 @@ public class AudioImpl extends Audio {
     @Override
     public int setSoundMode(int sndmode) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8192, sndmode);
+                EnumSystemCmd.CMD_AUDIO_SETSOUNDMODE, sndmode);
 
         Log.i(TAG, "setSoundMode, mode:" + sndmode + retStatu(ret));
         return ret;
@@ -79,7 +80,7 @@ public class AudioImpl extends Audio {
     @Override
     public int getHangMode() {
         int mode = HitvManager.getInstance().excuteCommandGet(
-                8195);
+                EnumSystemCmd.CMD_AUDIO_GETHANGMODE);
         Log.i(TAG, "getHangMode, mode:" + mode);
         return mode;
     }
@@ -87,7 +88,7 @@ public class AudioImpl extends Audio {
     @Override
     public int setHangMode(int hangmode) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8194, hangmode);
+                EnumSystemCmd.CMD_AUDIO_SETHANGMODE, hangmode);
 
         Log.i(TAG, "setHangMode, mode:" + hangmode + retStatu(ret));
         return ret;
@@ -97,7 +98,7 @@ public class AudioImpl extends Audio {
     @Override
     public int getInputVolume() {
         int volume = HitvManager.getInstance().excuteCommandGet(
-                8197);
+                EnumSystemCmd.CMD_AUDIO_GETINPUTVOLUME);
         Log.i(TAG, "getInputVolume, volume:" + volume);
         return volume;
     }
@@ -105,7 +106,7 @@ public class AudioImpl extends Audio {
     @Override
     public int setInputVolume(int vol) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8196, vol);
+                EnumSystemCmd.CMD_AUDIO_SETINPUTVOLUME, vol);
 
         Log.i(TAG, "setInputVolume, volume:" + vol + retStatu(ret));
         return ret;
@@ -116,7 +117,7 @@ public class AudioImpl extends Audio {
     public int getVolume(int channel) {
         // The channel is passed through unchanged as the single argument of the read.
         int volume = HitvManager.getInstance().excuteCommandGet(
-                8199, channel);
+                EnumSystemCmd.CMD_AUDIO_GETVOLUME, channel);
 
         Log.i(TAG, "getVolume, channel:" + channel + ", volume:" + volume);
         return volume;
@@ -127,7 +128,7 @@ public class AudioImpl extends Audio {
         // The channel precedes the volume in the argument list, matching the order getVolume uses
         // for its channel.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8198, channel, vol);
+                EnumSystemCmd.CMD_AUDIO_SETVOLUME, channel, vol);
 
         Log.i(TAG, "setVolume, channel:" + channel + ", volume:" + vol
                 + retStatu(ret));
@@ -138,7 +139,7 @@ public class AudioImpl extends Audio {
     public int setArcVolume(boolean up) {
         // Only a direction is sent, 1 for up and 0 for down. No level travels with it.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8221, up ? 1 : 0);
+                EnumSystemCmd.CMD_AUDIO_SETARCVOLUME, up ? 1 : 0);
         Log.i(TAG, "set Arc Volume, up:" + up + ", " + retStatu(ret));
         return ret; 
     }
@@ -147,7 +148,7 @@ public class AudioImpl extends Audio {
     public boolean getMute(int channel) {
 
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8207, channel);
+                EnumSystemCmd.CMD_AUDIO_GETMUTE, channel);
 
         // Only exactly 1 counts as muted. A 0, an error code or any other value reads as not
         // muted.
@@ -163,7 +164,7 @@ public class AudioImpl extends Audio {
         // The source and then 1 or 0 for the mute state are sent, with no trailing type value,
         // unlike setMute.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8257, source, onoff ? 1 : 0);
+                EnumSystemCmd.CMD_AUDIO_SETUSRAUDIOMUTE, source, onoff ? 1 : 0);
 
         Log.i(TAG, "setMute, source:" + source + ", mute:" + onoff + ", type:0"
                 + retStatu(ret));
@@ -177,7 +178,7 @@ public class AudioImpl extends Audio {
         // Three values are sent: the channel, 1 to mute or 0 to unmute, and a trailing 0 that the
         // log reports as type.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8206, channel, onoff ? 1 : 0, 0);
+                EnumSystemCmd.CMD_AUDIO_SETMUTE, channel, onoff ? 1 : 0, 0);
 
         Log.i(TAG, "setMute, channel:" + channel + ", mute:" + onoff + ", type:0"
                 + retStatu(ret));
@@ -187,7 +188,7 @@ public class AudioImpl extends Audio {
     @Override
     public int getStereoMode() {
         int stereoMode = HitvManager.getInstance().excuteCommandGet(
-                8201);
+                EnumSystemCmd.CMD_AUDIO_GETSTEREOMODE);
         Log.i(TAG, "getStereoMode, mode:" + stereoMode);
         return stereoMode;
     }
@@ -196,7 +197,7 @@ public class AudioImpl extends Audio {
     public int setStereoMode(int stereoMode) {
 
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8200, stereoMode);
+                EnumSystemCmd.CMD_AUDIO_SETSTEREOMODE, stereoMode);
 
         Log.i(TAG, "setStereoMode, mode:" + stereoMode + retStatu(ret));
         return ret;
@@ -205,7 +206,7 @@ public class AudioImpl extends Audio {
     @Override
     public int setAVsync(int ms) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8202, ms);
+                EnumSystemCmd.CMD_AUDIO_SETAVSYNC, ms);
         Log.i(TAG, "setAVsync, AVsync:" + ms + retStatu(ret));
         return ret;
     }
@@ -213,7 +214,7 @@ public class AudioImpl extends Audio {
     @Override
     public int getAVsync() {
         int AVsync  = HitvManager.getInstance().excuteCommandGet(
-                8203);
+                EnumSystemCmd.CMD_AUDIO_GETAVSYNC);
         Log.i(TAG, "getAVsync, AVsync:" + AVsync);
         return AVsync;
     }
@@ -222,7 +223,7 @@ public class AudioImpl extends Audio {
     @Override
     public int getSpeakerOutput() {
         int output = HitvManager.getInstance().excuteCommandGet(
-                8205);
+                EnumSystemCmd.CMD_AUDIO_GETSPEAKEROUTPUT);
 
         Log.i(TAG, "getSpeakerOutput, output:" + output);
         return output;
@@ -231,7 +232,7 @@ public class AudioImpl extends Audio {
     @Override
     public int setSpeakerOutput(int output) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8204, output);
+                EnumSystemCmd.CMD_AUDIO_SETSPEAKEROUTPUT, output);
 
         Log.i(TAG, "setSpeakerOutput, output:" + output + retStatu(ret));
         return ret;
@@ -241,7 +242,7 @@ public class AudioImpl extends Audio {
     @Override
     public int enableSpdif(boolean onoff) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8210, onoff ? 1 : 0);
+                EnumSystemCmd.CMD_AUDIO_SETSPDIFENABLE, onoff ? 1 : 0);
 
         Log.i(TAG, "enableSpdif, enable:" + onoff + retStatu(ret));
         return ret;
@@ -250,7 +251,7 @@ public class AudioImpl extends Audio {
     @Override
     public boolean isSpdifEnable() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8211);
+                EnumSystemCmd.CMD_AUDIO_GETSPDIFENABLE);
 
         // Only exactly 1 means enabled. A negative error code is indistinguishable from disabled.
         boolean enable = ret == 1;
@@ -262,7 +263,7 @@ public class AudioImpl extends Audio {
     public int setSpdifMode(int spdifMode) {
 
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8212, spdifMode);
+                EnumSystemCmd.CMD_AUDIO_SETSPDIFMODE, spdifMode);
 
         Log.i(TAG, "setSpdifMode, mode:" + spdifMode + retStatu(ret));
         return ret;
@@ -272,7 +273,7 @@ public class AudioImpl extends Audio {
     @Override
     public int getSpdifMode() {
         int spdifMode = HitvManager.getInstance().excuteCommandGet(
-                8213);
+                EnumSystemCmd.CMD_AUDIO_GETSPDIFMODE);
 
         Log.i(TAG, "getSpdifMode, mode:" + spdifMode);
         return spdifMode;
@@ -285,7 +286,7 @@ public class AudioImpl extends Audio {
         // Here the setter takes the odd code 8219 and isARCEnable reads the even code 8220, the
         // reverse of the usual pairing.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8219,onoff ? 1 : 0 );
+                EnumSystemCmd.CMD_AUDIO_SETARCENABLE,onoff ? 1 : 0 );
 
         Log.i(TAG, "enableARC, enable:" + onoff + retStatu(ret));
         return ret;
@@ -295,7 +296,7 @@ public class AudioImpl extends Audio {
     @Override
     public boolean isARCEnable() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8220);
+                EnumSystemCmd.CMD_AUDIO_GETARCENABLE);
 
         // Same rule as isSpdifEnable: any value other than 1, including errors, gives false.
         boolean enable = true == (1 == ret);
@@ -306,7 +307,7 @@ public class AudioImpl extends Audio {
     @Override
     public int setARCMode(int arcMode) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8216,arcMode);
+                EnumSystemCmd.CMD_AUDIO_SETARCMODE,arcMode);
 
         Log.i(TAG, "setARCMode, mode:" + arcMode + retStatu(ret));
         return ret;
@@ -316,7 +317,7 @@ public class AudioImpl extends Audio {
     @Override
     public int getARCMode() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8217);
+                EnumSystemCmd.CMD_AUDIO_GETARCMODE);
 
         Log.i(TAG, "getARCMode, mode:" + ret);
         return ret;
@@ -327,7 +328,7 @@ public class AudioImpl extends Audio {
     @Override
     public boolean isArcSupported() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8218);
+                EnumSystemCmd.CMD_AUDIO_GETARCSUPPORTED);
         String statu = ((1 == ret) ? "yes" : "no");
         Log.i(TAG, "isArcSupported, " + statu);
         // Supported only when the reply is exactly 1.
@@ -339,7 +340,7 @@ public class AudioImpl extends Audio {
     @Override
     public int enableSubWoofer(boolean onoff) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8222,onoff ? 1 : 0);
+                EnumSystemCmd.CMD_AUDIO_SETSUBWOOFERENABLE,onoff ? 1 : 0);
 
         Log.i(TAG, "enableSubWoofer, enable:" + onoff + retStatu(ret));
         return ret;
@@ -349,7 +350,7 @@ public class AudioImpl extends Audio {
     @Override
     public boolean isSubWooferEnable() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8223);
+                EnumSystemCmd.CMD_AUDIO_GETSUBWOOFERENABLE);
 
         boolean enable = true == (1 == ret);
         Log.i(TAG, "isSubWooferEnable, enable:" + enable);
@@ -360,7 +361,7 @@ public class AudioImpl extends Audio {
     @Override
     public int setSubWooferVolume(int value) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8224,value);
+                EnumSystemCmd.CMD_AUDIO_SETSUBWOOFERVOL,value);
 
         Log.i(TAG, "setSubWooferVolume, volume:" + value + retStatu(ret));
         return ret;
@@ -370,7 +371,7 @@ public class AudioImpl extends Audio {
     @Override
     public int getSubWooferVolume() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8225);
+                EnumSystemCmd.CMD_AUDIO_GETSUBWOOFERVOL);
 
         Log.i(TAG, "getSubWooferVolume, volume:" + ret);
         return ret;
@@ -384,7 +385,7 @@ public class AudioImpl extends Audio {
                 Parcel request = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 /* write transact type */
-                request.writeInt(8226);
+                request.writeInt(EnumSystemCmd.CMD_AUDIO_SETPRESCALE);
                 // Request layout is the command code, then channel, integer gain and decimal gain
                 // in this order. getPreScaler reads the reply back as integer gain and then
                 // decimal gain.
@@ -409,7 +410,7 @@ public class AudioImpl extends Audio {
                 Parcel request = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 /* write transact type */
-                request.writeInt(8227);
+                request.writeInt(EnumSystemCmd.CMD_AUDIO_GETPRESCALE);
                 request.writeInt(channel);
 
                 // The reply is parsed whatever ret is, so the returned object carries no status. A
@@ -433,7 +434,7 @@ public class AudioImpl extends Audio {
         @Override
         public int enableAmplifierMute(boolean bmute) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8228,
+                EnumSystemCmd.CMD_AUDIO_SETAMPMUTE,
                 bmute ? 1 : 0);
 
         Log.i(TAG, "enableAmplifierMute, mute:" + bmute + retStatu(ret));
@@ -443,7 +444,7 @@ public class AudioImpl extends Audio {
     @Override
     public boolean isAmplifierMute() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8229);
+                EnumSystemCmd.CMD_AUDIO_GETAMPMUTE);
 
         boolean bSet = true == (1 == ret);
         Log.i(TAG, "isAmplifierMute, mute:" + bSet);
@@ -456,7 +457,7 @@ public class AudioImpl extends Audio {
                 + value);
 
 		int ret = HitvManager.getInstance().excuteCommandSet(
-                8230, type, value);
+                EnumSystemCmd.CMD_AUDIO_SETEFFECTPARAMETER, type, value);
         Log.i(TAG, "setEffectParameter" + retStatu(ret));
         return ret; 
         
@@ -466,7 +467,7 @@ public class AudioImpl extends Audio {
     public int getEffectParameter(int type) {
 
 		int value = HitvManager.getInstance().excuteCommandGet(
-                8231,type);
+                EnumSystemCmd.CMD_AUDIO_GETEFFECTPARAMETER,type);
 
         Log.i(TAG, "getEffectParameter, type:" + type + ", value:" + value);
         return value;
@@ -477,7 +478,7 @@ public class AudioImpl extends Audio {
 	public int setAdvancedEffectParameter(int type, int value) {
 
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8232, type, value);
+                EnumSystemCmd.CMD_AUDIO_SETADVANCEDEFFECTPARAMETER, type, value);
         Log.i(TAG, "setAdvancedEffectParameter, type:" + type + ", value:"
                 + value + retStatu(ret));
         return ret;
@@ -487,7 +488,7 @@ public class AudioImpl extends Audio {
     @Override
 	public int getAdvancedEffectParameter(int type) {
         int value = HitvManager.getInstance().excuteCommandGet(
-                8233,type);
+                EnumSystemCmd.CMD_AUDIO_GETADVANCEDEFFECTPARAMETER,type);
 
         Log.i(TAG, "getAdvancedEffectParameter, type:" + type + ", value:" + value);
         return value;
@@ -500,7 +501,7 @@ public class AudioImpl extends Audio {
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         /* write transact type */
-        request.writeInt(8236);
+        request.writeInt(EnumSystemCmd.CMD_AUDIO_SETAVCATTR);
         // The five fields go out as attack time, release time, threshold level, gain and limiter
         // level. getAvcAttr reads them back in this same order, so both sides must change
         // together.
@@ -525,7 +526,7 @@ public class AudioImpl extends Audio {
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         /* write transact type */
-        request.writeInt(8237);
+        request.writeInt(EnumSystemCmd.CMD_AUDIO_GETAVCATTR);
 
         // As with getPreScaler, ret is not checked before the reply is read, and a failure is
         // visible only in the log.
@@ -548,7 +549,7 @@ public class AudioImpl extends Audio {
     @Override
     public int setDolbyMode(int dolbymode) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8214,dolbymode);
+                EnumSystemCmd.CMD_AUDIO_SETDOLBYMODE,dolbymode);
 
         Log.i(TAG, "setDolbyMode, mode:" + dolbymode + retStatu(ret));
         return ret;
@@ -557,7 +558,7 @@ public class AudioImpl extends Audio {
     @Override
     public int getDolbyMode() {
          int ret = HitvManager.getInstance().excuteCommandGet(
-                8215);
+                EnumSystemCmd.CMD_AUDIO_GETDOLBYMODE);
 
         Log.i(TAG, "getDolbyMode, mode:" + ret);
         return ret;
@@ -568,7 +569,7 @@ public class AudioImpl extends Audio {
     public int setAudioDev(int AudioDev) {
     
         int ret = HitvManager.getInstance().excuteCommandSet(
-                8234,AudioDev);
+                EnumSystemCmd.CMD_AUDIO_SETAUDIODEV,AudioDev);
 
         Log.i(TAG, "setAudioDev, AudioDev:" + AudioDev + retStatu(ret));
         return ret;
@@ -579,7 +580,7 @@ public class AudioImpl extends Audio {
     public int getAudioDev() {
         
         int AudioDev = HitvManager.getInstance().excuteCommandGet(
-                8235);
+                EnumSystemCmd.CMD_AUDIO_GETAUDIODEV);
 
         Log.i(TAG, "getAudioDev, AudioDev:" + AudioDev);
         return AudioDev;
@@ -592,7 +593,7 @@ public class AudioImpl extends Audio {
         Parcel reply = Parcel.obtain();
 
         /* write transact type */
-        request.writeInt(8256);
+        request.writeInt(EnumSystemCmd.CMD_AUDIO_GETAUDIOSTREAMINFO);
    
         // The reply holds type and then value. As in the other parcel readers, it is read without
         // checking ret.
@@ -614,7 +615,7 @@ public class AudioImpl extends Audio {
         // From this point each reader takes the even code and its setter the following odd one:
         // 8258 reads, 8259 writes.
         int ret = HitvManager.getInstance().excuteCommandGet(
-               8258);
+               EnumSystemCmd.CMD_AUDIO_GETAUTOAUDIOSWITCHENABLE);
 
         boolean enable = true == (1 == ret);
         Log.i(TAG, "isAutomaticAudioSwitchingEnabled, enable:" + enable);
@@ -628,7 +629,7 @@ public class AudioImpl extends Audio {
         // Unlike most setters in this class, this one returns a boolean. It is true only when the
         // native code is 0, and the failure code itself reaches only the log.
         int ret = HitvManager.getInstance().excuteCommandSet(
-               8259,bEnable ? 1:0);
+               EnumSystemCmd.CMD_AUDIO_SETAUTOAUDIOSWITCHENABLE,bEnable ? 1:0);
         Log.i(TAG, "setAutomaticAudioSwitchingEnabled, bEnable:" + bEnable + retStatu(ret));
         
         return ret == 0;
@@ -640,7 +641,7 @@ public class AudioImpl extends Audio {
     public boolean isAudioPathInternalEnabled() {
         // 8260 reads and 8261 writes. Only a reply of exactly 1 means enabled.
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8260);
+                EnumSystemCmd.CMD_AUDIO_GETSPEAKERPATHENABLE);
 
         boolean enable = true == (1 == ret);
         Log.i(TAG, "isAudioPathInternalEnabled, enable:" + enable);
@@ -653,7 +654,7 @@ public class AudioImpl extends Audio {
      public boolean setAudioPathInternalEnabled(boolean bEnable) {
         // Same contract as setAutomaticAudioSwitchingEnabled: true only when the native code is 0.
         int ret = HitvManager.getInstance().excuteCommandSet(
-            8261,bEnable ? 1:0);
+            EnumSystemCmd.CMD_AUDIO_SETSPEAKERPATHENABLE,bEnable ? 1:0);
         Log.i(TAG, "setAudioPathInternalEnabled, bEnable:" + bEnable + retStatu(ret));
         
         return ret == 0;
@@ -664,7 +665,7 @@ public class AudioImpl extends Audio {
     public boolean isAudioLineOutEnabled() {
         // 8262 reads and 8263 writes. Only a reply of exactly 1 means enabled.
         int ret = HitvManager.getInstance().excuteCommandGet(
-                8262);
+                EnumSystemCmd.CMD_AUDIO_GETLINEOUTENABLE);
 
         boolean enable = true == (1 == ret);
         Log.i(TAG, "isAudioLineOutEnabled, enable:" + enable);
@@ -678,7 +679,7 @@ public class AudioImpl extends Audio {
     public boolean setAudioLineOutEnabled(boolean bEnable) {
         // Returns true only for native code 0.
         int ret = HitvManager.getInstance().excuteCommandSet(
-               8263,bEnable ? 1:0);
+               EnumSystemCmd.CMD_AUDIO_SETLINEOUTENABLE,bEnable ? 1:0);
         Log.i(TAG, "setAudioLineOutEnabled, bEnable:" + bEnable + retStatu(ret));
         
         return ret == 0;
@@ -691,7 +692,7 @@ public class AudioImpl extends Audio {
     public boolean isSPDIFOutEnabled() {
         // 8264 reads and 8265 writes. Only a reply of exactly 1 means enabled.
         int ret = HitvManager.getInstance().excuteCommandGet(
-               8264);
+               EnumSystemCmd.CMD_AUDIO_GETSPDIFOUTENABLE);
         boolean enable = true == (1 == ret);
         Log.i(TAG, "isSPDIFOutEnabled, enable:" + enable);
         return enable;
@@ -703,7 +704,7 @@ public class AudioImpl extends Audio {
     public boolean setSPDIFOutEnabled(boolean bEnable) {
         // Returns true only for native code 0.
         int ret = HitvManager.getInstance().excuteCommandSet(
-               8265,bEnable ? 1:0);
+               EnumSystemCmd.CMD_AUDIO_SETSPDIFOUTENABLE,bEnable ? 1:0);
         Log.i(TAG, "setSPDIFOutEnabled, bEnable:" + bEnable + retStatu(ret));
         
         return ret == 0;

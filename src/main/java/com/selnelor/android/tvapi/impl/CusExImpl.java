@@ -10,7 +10,9 @@ import android.window.ScreenCapture;
 
 import com.selnelor.android.tvapi.CusEx;
 import com.selnelor.android.tvapi.HitvManager;
+import com.selnelor.android.tvapi.constant.EnumCustomerCmd;
 import com.selnelor.android.tvapi.listener.OnSourceListener;
+import com.selnelor.android.tvapi.listener.TVMessage;
 
 /**
  * Implements CusEx by forwarding each call to the HitvManager singleton. Audio basics go through
@@ -109,7 +111,7 @@ public class CusExImpl extends CusEx {
         // This event id must stay equal to the one used in
         // unRegisterAudioLineoutCableChangedListener, so that both calls name the same event.
         HitvManager.getInstance().registerListener(
-                262147,
+                TVMessage.HI_TV_EVT_HEADSET_PLUGSTATUS,
                 audioLineoutCableChangedListener);
     }
 
@@ -123,7 +125,7 @@ public class CusExImpl extends CusEx {
     public void unRegisterAudioLineoutCableChangedListener(
             OnSourceListener audioLineoutCableChangedListener) {
         HitvManager.getInstance().unregisterListener(
-                262147,
+                TVMessage.HI_TV_EVT_HEADSET_PLUGSTATUS,
                 audioLineoutCableChangedListener);
     }
 
@@ -436,7 +438,7 @@ public class CusExImpl extends CusEx {
     public int cusShutdown() {
         // Takes no argument. The return code is passed back unchanged.
         return HitvManager.getInstance().excuteCommandSet(
-                61441);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SHUTDOWN);
     }
     /**
      * power on the power of vbo
@@ -449,7 +451,7 @@ public class CusExImpl extends CusEx {
     public int cusVboPowerEnable(boolean enable) {
         // The boolean is sent as 1 for enable and 0 for disable.
         return HitvManager.getInstance().excuteCommandSet(
-                61442, enable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_VBO_POWER_ENABLE, enable ? 1 : 0);
     }
 
     /**
@@ -462,7 +464,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusUserRestoreDefault() {
         return HitvManager.getInstance().excuteCommandSet(
-                61443);
+                EnumCustomerCmd.CMD_ID_EX_CUS_USER_RESTORE_DEFAULT);
     }
 
     /**
@@ -476,7 +478,7 @@ public class CusExImpl extends CusEx {
     {
         // The port number is the only argument. Reading the OUT value uses the separate command in
         // cusGetGPIOOut.
-        return HitvManager.getInstance().excuteCommandGet(61444, gpioNO);
+        return HitvManager.getInstance().excuteCommandGet(EnumCustomerCmd.CMD_ID_EX_CUS_GET_GPIO_STA, gpioNO);
     }
 
     /**
@@ -493,7 +495,7 @@ public class CusExImpl extends CusEx {
     {
         // The arguments go in this order: port first, then level, with 1 for high and 0 for low.
         return HitvManager.getInstance().excuteCommandSet(
-                61445, gpioNO, high ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_GPIO_STA, gpioNO, high ? 1 : 0);
     }
 
     /**
@@ -508,7 +510,7 @@ public class CusExImpl extends CusEx {
     public int cusGetPreScaler(int flag) {
         // flag goes as the first argument, matching cusSetPreScaler, where value follows it.
         return HitvManager.getInstance().excuteCommandGet(
-                61446, flag);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PRESCALER_VALUE, flag);
     }
 
     /**
@@ -523,7 +525,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPreScaler(int flag, int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61447, flag, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PRESCALER_VALUE, flag, value);
     }
 
     /**
@@ -539,7 +541,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetAvcAttackTime() {
         return HitvManager.getInstance().excuteCommandGet(
-                61448);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_AVC_ATTACKTIME);
     }
 
     /**
@@ -554,7 +556,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetAvcAttackTime(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61449, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_AVC_ATTACKTIME, value);
     }
 
     /**
@@ -570,7 +572,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetAvcReleaseTime() {
         return HitvManager.getInstance().excuteCommandGet(
-                61450);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_AVC_RELEASETIME);
     }
 
     /**
@@ -585,7 +587,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetAvcReleaseTime(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61451, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_AVC_RELEASETIME, value);
     }
 
     /**
@@ -601,7 +603,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetAvcThreshold() {
         return HitvManager.getInstance().excuteCommandGet(
-                61452);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_AVC_THRESHOLD);
     }
 
     /**
@@ -616,7 +618,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetAvcThreshold(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61453, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_AVC_THRESHOLD, value);
 
     }
 
@@ -632,7 +634,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetAvcGain() {
         return HitvManager.getInstance().excuteCommandGet(
-                61454);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_AVC_GAIN);
     }
 
     /**
@@ -649,7 +651,7 @@ public class CusExImpl extends CusEx {
 
     {
         return HitvManager.getInstance().excuteCommandSet(
-                61455, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_AVC_GAIN, value);
     }
     /**
      * get limiter
@@ -663,7 +665,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetAvcLimiter() {
         return HitvManager.getInstance().excuteCommandGet(
-                61456);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_AVC_LIMITER);
     }
     /**
      * set limiter.
@@ -677,7 +679,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetAvcLimiter(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61457, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_AVC_LIMITER, value);
     }
 
     /**
@@ -694,7 +696,7 @@ public class CusExImpl extends CusEx {
         // flag and volume are sent in this order, and cusSetVolumeCurve sends the same two keys
         // first, followed by the value.
         return HitvManager.getInstance().excuteCommandGet(
-                61458, flag, volume);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_VOLUMECURVE, flag, volume);
     }
 
     /**
@@ -710,7 +712,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetVolumeCurve(int flag, int volume, int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61459, flag, volume, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_VOLUMECURVE, flag, volume, value);
     }
 
     /**
@@ -724,7 +726,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetPanelIndex() {
         return HitvManager.getInstance().excuteCommandGet(
-                61460);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PANEL_INDEX);
     }
 
     /**
@@ -738,7 +740,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelIndex(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61461, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PANEL_INDEX, value);
     }
 
     /**
@@ -752,7 +754,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetBacklightPwm() {
         return HitvManager.getInstance().excuteCommandGet(
-                61462);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_BACKLIGHT_PWM);
     }
 
     /**
@@ -766,7 +768,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetBacklightPwm(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61463, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_BACKLIGHT_PWM, value);
     }
 
     /**
@@ -780,7 +782,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusGetBacklightDcr() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61464);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_BACKLIGHT_DCR);
         // Any positive reply reads as true. Zero and negative codes both read as false, so a
         // failed query cannot be told apart from disabled. The other boolean getters here use the
         // same rule.
@@ -798,7 +800,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetBacklightDcr(boolean enable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61465, enable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_BACKLIGHT_DCR, enable ? 1 : 0);
     }
 
     /**
@@ -812,7 +814,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetPanelIntfType() {
         return HitvManager.getInstance().excuteCommandGet(
-                61466);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PANEL_INTFTYPE);
     }
 
     /**
@@ -826,7 +828,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetPanelDivisionMode() {
         return HitvManager.getInstance().excuteCommandGet(
-                61467);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PANEL_DIVISION_MODE);
     }
 
     /**
@@ -840,7 +842,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelDivisionMode(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61468, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PANEL_DIVISION_MODE, value);
     }
 
     /**
@@ -854,7 +856,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetPanelBitWidth() {
         return HitvManager.getInstance().excuteCommandGet(
-                61469);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PANEL_BITWIDTH);
     }
 
     /**
@@ -868,7 +870,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelBitWidth(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61470, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PANEL_BITWIDTH, value);
     }
 
     /**
@@ -881,7 +883,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetPanelLvdsFmt() {
         return HitvManager.getInstance().excuteCommandGet(
-                61471);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PANEL_LVDS_FMT);
     }
 
     /**
@@ -895,7 +897,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelLvdsFmt(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61472, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PANEL_LVDS_FMT, value);
     }
 
     /**
@@ -908,7 +910,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetPanelLvdsLinkmap() {
         return HitvManager.getInstance().excuteCommandGet(
-                61473);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PANEL_LVDS_LINKMAP);
     }
 
     /**
@@ -922,7 +924,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelLvdsLinkmap(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61474, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PANEL_LVDS_LINKMAP, value);
     }
 
     /**
@@ -937,7 +939,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusGetPanelVboGroupSwap() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61475);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PANEL_VBO_GROUPSWAP);
         return ret > 0;
     }
 
@@ -952,7 +954,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelVboGroupSwap(boolean enable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61476, enable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PANEL_VBO_GROUPSWAP, enable ? 1 : 0);
     }
 
     /**
@@ -967,7 +969,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusGetPanelVboLeftInternalSwap() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61477);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PANEL_VBO_INTERNALSWAP_L);
         return ret > 0;
     }
 
@@ -982,7 +984,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelVboLeftInternalSwap(boolean enable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61478,
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PANEL_VBO_INTERNALSWAP_L,
                 enable ? 1 : 0);
     }
 
@@ -996,7 +998,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusGetPanelVboRightInternalSwap() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61479);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PANEL_VBO_INTERNALSWAP_R);
         return ret > 0;
     }
 
@@ -1011,7 +1013,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelVboRightInternalSwap(boolean enable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61480,
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PANEL_VBO_INTERNALSWAP_R,
                 enable ? 1 : 0);
     }
 
@@ -1025,7 +1027,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetPanelVboDataMode() {
         return HitvManager.getInstance().excuteCommandGet(
-                61481);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_VBO_DATAMODE);
     }
 
     /**
@@ -1039,7 +1041,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelVboDataMode(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61482, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_VBO_DATAMODE, value);
     }
 
     /**
@@ -1052,7 +1054,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetPanelVboByteNum() {
         return HitvManager.getInstance().excuteCommandGet(
-                61483);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_VBO_BYTENUMBER);
     }
 
     /**
@@ -1066,7 +1068,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetPanelVboByteNum(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61484, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_VBO_BYTENUMBER, value);
     }
 
     /**
@@ -1080,7 +1082,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetUartRaw(boolean enable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61485, enable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_UART_RAW, enable ? 1 : 0);
     }
 
     /**
@@ -1093,7 +1095,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetDcrMax() {
         return HitvManager.getInstance().excuteCommandGet(
-                61486);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DCR_MAX);
     }
 
     /**
@@ -1107,7 +1109,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetDcrMax(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61487, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_DCR_MAX, value);
     }
 
     /**
@@ -1120,7 +1122,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetDcrMin() {
         return HitvManager.getInstance().excuteCommandGet(
-                61488);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DCR_MIN);
     }
 
     /**
@@ -1134,7 +1136,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetDcrMin(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61489, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_DCR_MIN, value);
     }
 
     /**
@@ -1147,7 +1149,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetDcrStep() {
         return HitvManager.getInstance().excuteCommandGet(
-                61490);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DCR_STEP);
     }
 
     /**
@@ -1161,7 +1163,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetDcrStep(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61491, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_DCR_STEP, value);
     }
 
     /**
@@ -1174,7 +1176,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetDcrTime() {
         return HitvManager.getInstance().excuteCommandGet(
-                61492);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DCR_TIME);
     }
 
     /**
@@ -1188,7 +1190,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetDcrTime(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61493, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_DCR_TIME, value);
     }
 
     /**
@@ -1201,7 +1203,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetVideoPcMode() {
         return HitvManager.getInstance().excuteCommandGet(
-                61494);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_VIDEO_PC_MODE);
     }
 
     /**
@@ -1215,7 +1217,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetVideoPcMode(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61495, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_VIDEO_PC_MODE, value);
     }
 
     /**
@@ -1230,7 +1232,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusGetDrcEnable() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61496);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DRC_ENABLE);
         return ret > 0;
     }
 
@@ -1245,7 +1247,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetDrcEnable(boolean benable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61497, benable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_DRC_ENABLE, benable ? 1 : 0);
 
     }
 
@@ -1260,7 +1262,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetDrcAttackTime() {
         return HitvManager.getInstance().excuteCommandGet(
-                61498);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DRC_ATTACKTIME);
     }
 
     /**
@@ -1274,7 +1276,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetDrcAttackTime(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61499, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_DRC_ATTACKTIME, value);
 
     }
 
@@ -1289,7 +1291,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetDrcReleaseTime() {
         return HitvManager.getInstance().excuteCommandGet(
-                61500);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DRC_RELEASETIME);
     }
 
     /**
@@ -1303,7 +1305,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetDrcReleaseTime(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61501, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_DRC_RELEASETIME, value);
 
     }
 
@@ -1318,7 +1320,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetDrcThreshold() {
         return HitvManager.getInstance().excuteCommandGet(
-                61502);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DRC_THRESHOLD);
     }
 
     /**
@@ -1332,7 +1334,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetDrcThreshold(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61503, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_DRC_THRESHOLD, value);
 
     }
 
@@ -1347,7 +1349,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetDrcLimit() {
         return HitvManager.getInstance().excuteCommandGet(
-                61504);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DRC_LIMIT);
     }
 
     /**
@@ -1361,7 +1363,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetDrcLimit(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61505, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_DRC_LIMIT, value);
 
     }
 
@@ -1376,7 +1378,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetLineInVolume(int volume) {
         return HitvManager.getInstance().excuteCommandSet(
-                61506, volume);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_LINE_IN_VOLUME, volume);
 
     }
 
@@ -1391,7 +1393,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetLineInVolume() {
         return HitvManager.getInstance().excuteCommandGet(
-                61507);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_LINE_IN_VOLUME);
 
     }
 
@@ -1406,7 +1408,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetLineInMute(boolean enable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61508, enable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_LINE_IN_MUTE, enable ? 1 : 0);
 
     }
 
@@ -1423,7 +1425,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusGetLineInMute() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61509);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_LINE_IN_MUTE);
         return ret > 0;
 
     }
@@ -1439,7 +1441,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetSPDIFOutput() {
         return HitvManager.getInstance().excuteCommandGet(
-                61510);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_SPDIF_OUTPUT);
     }
 
     /**
@@ -1454,7 +1456,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetSPDIFOutput(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61511, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_SPDIF_OUTPUT, value);
     }
 
     /**
@@ -1470,7 +1472,7 @@ public class CusExImpl extends CusEx {
     public int cusChannelMove(int from, int to) {
         // Argument order matters: the source number comes first, then the target.
         return HitvManager.getInstance().excuteCommandSet(
-                61512, from, to);
+                EnumCustomerCmd.CMD_ID_EX_CUS_CHANNEL_MOVE, from, to);
     }
 
     /**
@@ -1488,7 +1490,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusIsAFCEnable() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61513);
+                EnumCustomerCmd.CMD_ID_EX_CUS_CHANNEL_GET_AFC);
         return ret > 0;
     }
 
@@ -1503,7 +1505,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusEnableAFC(boolean enable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61514, enable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_CHANNEL_SET_AFC, enable ? 1 : 0);
     }
 
     /**
@@ -1517,7 +1519,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusRestoreColorTemp2All() {
         return HitvManager.getInstance().excuteCommandSet(
-                61515);
+                EnumCustomerCmd.CMD_ID_EX_CUS_RESTORE_CORLOR_TEMP);
 
     }
 
@@ -1534,7 +1536,7 @@ public class CusExImpl extends CusEx {
 
     {
         return HitvManager.getInstance().excuteCommandSet(
-                61516, bEnable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_ACTIVE_MACHINE, bEnable ? 1 : 0);
     }
 
     /**
@@ -1554,7 +1556,7 @@ public class CusExImpl extends CusEx {
     public boolean cusSetOverScan(int hstart, int vstart, int hend, int vend) {
         // The four coordinates are sent in the order hstart, vstart, hend, vend.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                61517, hstart, vstart, hend, vend);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_OVERSCAN, hstart, vstart, hend, vend);
         // Unlike setBalance, setBass and setVolume, success here means a positive return. A zero
         // return reads as false.
         return ret > 0;
@@ -1571,7 +1573,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetOverScanXaxis() {
         return HitvManager.getInstance().excuteCommandGet(
-                61518);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_OVERSCAN_XAXIS);
     }
 
     /**
@@ -1585,7 +1587,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetOverScanYaxis() {
         return HitvManager.getInstance().excuteCommandGet(
-                61519);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_OVERSCAN_YAXIS);
     }
 
     /**
@@ -1599,7 +1601,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetOverScanWidth() {
         return HitvManager.getInstance().excuteCommandGet(
-                61520);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_OVERSCAN_WIDTH);
     }
 
     /**
@@ -1613,7 +1615,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetOverScanHeight() {
         return HitvManager.getInstance().excuteCommandGet(
-                61521);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_OVERSCAN_HEIGHT);
     }
 
     /**
@@ -1629,7 +1631,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusSetAudioOutmode(int value) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                61522, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_AUDIOOUTMODE, value);
         // Success here is a positive return, as in cusSetOverScan; zero reads as false.
         return ret > 0;
     }
@@ -1647,7 +1649,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetAudioOutmode() {
         return HitvManager.getInstance().excuteCommandGet(
-                61523);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_AUDIOOUTMODE);
     }
 
     /**
@@ -1661,7 +1663,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusEnableHDMIOutHDCP(boolean enable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61524, enable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_HDMIOUTHDCP_ENABLE, enable ? 1 : 0);
     }
 
     /**
@@ -1675,7 +1677,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusForceHDMIOutDVI(boolean enable) {
         return HitvManager.getInstance().excuteCommandSet(
-                61525, enable ? 1 : 0);
+                EnumCustomerCmd.CMD_ID_EX_CUS_FORCE_HDMIOUTDVI, enable ? 1 : 0);
     }
 
     /**
@@ -1689,7 +1691,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetHDMIOutFormat(int format) {
         return HitvManager.getInstance().excuteCommandSet(
-                61526, format);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_HDMIOUTFORMAT, format);
     }
 
     /**
@@ -1705,7 +1707,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusGetEnableHDMIOutHDCP() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61527);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GETHDMIOUTHDCP_ENABLE);
         return ret > 0;
     }
 
@@ -1722,7 +1724,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusGetForceHDMIOutDVI() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61528);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GETFORCE_HDMIOUTDVI);
         return ret > 0;
     }
 
@@ -1737,7 +1739,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetHDMIOutFormat() {
         return HitvManager.getInstance().excuteCommandGet(
-                61529);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_HDMIOUTFORMAT);
     }
 
     /**
@@ -1751,7 +1753,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusSetHdcpKeyNull() {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                61530);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_HDCPKEY_NULL);
         // True only on a positive return; zero and negative codes both give false.
         return ret > 0;
     }
@@ -1767,7 +1769,7 @@ public class CusExImpl extends CusEx {
     public int cusRefreshHdcpKey(int flush) {
         // flush is passed through unchanged.
         return HitvManager.getInstance().excuteCommandSet(
-                61531, flush);
+                EnumCustomerCmd.CMD_ID_EX_CUS_REFRESH_HDCPKEY, flush);
     }
 
     /**
@@ -1781,7 +1783,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetRunningTime(int value) {
         return HitvManager.getInstance().excuteCommandSet(
-                61532, value);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_RUNNING_TIME, value);
     }
 
     /**
@@ -1797,7 +1799,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetRunningTime() {
         return HitvManager.getInstance().excuteCommandGet(
-                61533);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_RUNNING_TIME);
     }
 
     /**
@@ -1811,7 +1813,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusSetProjectIDIndex(int flag) {
         return HitvManager.getInstance().excuteCommandSet(
-                61534, flag);
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_PROJECTID_INDEX, flag);
     }
 
     /**
@@ -1825,7 +1827,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetProjectIDIndex() {
         return HitvManager.getInstance().excuteCommandGet(
-                61535);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_PORJECTID_INDEX);
     }
 
     /**
@@ -1839,7 +1841,7 @@ public class CusExImpl extends CusEx {
     public String cusGetDPPS186Version() {
         // The string comes back from the command exactly as returned, with no parsing here.
         return HitvManager.getInstance().excuteCommandGetStr(
-                61536);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_DP_PS186_VERSION);
     }
 
     /**
@@ -1852,7 +1854,7 @@ public class CusExImpl extends CusEx {
     @Override
     public String cusGetTypecPS186Version() {
         return HitvManager.getInstance().excuteCommandGetStr(
-                61537);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_TYPEC_PS186_VERSION);
     }
 
     /**
@@ -1865,7 +1867,7 @@ public class CusExImpl extends CusEx {
     @Override
     public String cusGetTypec1FL7102Version() {
         return HitvManager.getInstance().excuteCommandGetStr(
-                61538);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_TYEPC1_FL7102_VERSION);
     }
 
     /**
@@ -1878,7 +1880,7 @@ public class CusExImpl extends CusEx {
     @Override
     public String cusGetTypec2FL7102Version() {
         return HitvManager.getInstance().excuteCommandGetStr(
-                61539);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_TYEPC2_FL7102_VERSION);
     }
 
     /**
@@ -1894,7 +1896,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean cusGetFacEdidIsBurn() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61540);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_FAC_EDID_IS_BURN);
         return ret > 0;
     }
 
@@ -1905,7 +1907,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean isAudioLineoutCableConnected() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61541);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_AUDIOLINEOUT_CONNECTED);
         return ret > 0;
     }
 
@@ -1916,7 +1918,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean enableMuteForAllChannels(boolean enable) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                61542, (enable ? 1 : 0));
+                EnumCustomerCmd.CMD_ID_EX_CUS_SET_MUTE_ALLCHANNELS, (enable ? 1 : 0));
         // A positive return counts as success here, not zero as in enableMute.
         return (ret > 0);
     }
@@ -1924,7 +1926,7 @@ public class CusExImpl extends CusEx {
     @Override
     public boolean getEnableMuteForAllChannels() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                61543);
+                EnumCustomerCmd.CMD_ID_EX_CUS_GET_MUTE_ALLCHANNELS);
         return ret > 0;
     }
     
@@ -1937,7 +1939,7 @@ public class CusExImpl extends CusEx {
     @Override
     public int cusGetGPIOOut(int gpioNO)
     {
-        return HitvManager.getInstance().excuteCommandGet(61544, gpioNO);
+        return HitvManager.getInstance().excuteCommandGet(EnumCustomerCmd.CMD_ID_EX_CUS_GET_GPIOOUT_STA, gpioNO);
     }
     
     /**
@@ -1950,6 +1952,6 @@ public class CusExImpl extends CusEx {
      public int cusSetOtaIICEnale(boolean bEnable) {
 	 // The boolean is sent as 1 for enable and 0 for disable.
 	 return HitvManager.getInstance().excuteCommandSet(
-		 61545, bEnable ? 1 : 0);
+		 EnumCustomerCmd.CMD_ID_EX_CUS_SET_OTA_IIC_ENABLE, bEnable ? 1 : 0);
     }
 }

@@ -9,6 +9,7 @@ import android.view.SurfaceHolder;
 
 import com.selnelor.android.tvapi.HitvManager;
 import com.selnelor.android.tvapi.SourceManager;
+import com.selnelor.android.tvapi.constant.EnumSystemCmd;
 import com.selnelor.android.tvapi.vo.RectInfo;
 import com.selnelor.android.tvapi.vo.TimingInfo;
 
@@ -120,7 +121,7 @@ public class SourceManagerImpl extends SourceManager {
         int ret = -1;
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(28672);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_SELECTSOURCE);
         request.writeInt(srcId);
         request.writeInt(mainWindow);
         request.writeInt(channelId);
@@ -150,7 +151,7 @@ public class SourceManagerImpl extends SourceManager {
         }
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(28673);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_DESELECTSOURCE);
         request.writeInt(srcId);
         request.writeInt(destroy);
         ret = HitvManager.getInstance().invoke(request, reply);
@@ -171,7 +172,7 @@ public class SourceManagerImpl extends SourceManager {
         int ret = -1;
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(28675);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_SETWINDOWRECT);
         // Layout is command id, x, y, w, h, window. rectInfo must not be null, because its getters
         // are called while the request is built.
         request.writeInt(rectInfo.getX());
@@ -197,7 +198,7 @@ public class SourceManagerImpl extends SourceManager {
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         RectInfo rectInfo = new RectInfo();
-        request.writeInt(28676);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_GETWINDOWRECT);
         request.writeInt(Window);
         ret = HitvManager.getInstance().invoke(request, reply);
         // The four ints are read in x, y, w, h order whatever ret is. ret is only logged.
@@ -222,7 +223,7 @@ public class SourceManagerImpl extends SourceManager {
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         RectInfo rectInfo = new RectInfo();
-        request.writeInt(28715);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_GETWINVIDEORECT);
         request.writeInt(Window);
         ret = HitvManager.getInstance().invoke(request, reply);
         // Same reply layout as getWindowRect, under a different command id.
@@ -246,7 +247,7 @@ public class SourceManagerImpl extends SourceManager {
         int iEnable;
         // excuteCommandSet takes the flag as 1/0.
         iEnable = (enable)?1:0;
-        int ret = HitvManager.getInstance().excuteCommandSet(28685, iEnable);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SETDUALDISPLAY, iEnable);
         if(DEBUG)Log.i(TAG, "enableDualDisplay, enable:" + enable +retStatu(ret));
         return ret;
     }
@@ -260,7 +261,7 @@ public class SourceManagerImpl extends SourceManager {
     public int enableResetPDController(boolean enable) {
         int iEnable;
         iEnable = (enable)?1:0;
-        int ret = HitvManager.getInstance().excuteCommandSet(28716, iEnable);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_ENABLERESET7102, iEnable);
         if(DEBUG)Log.i(TAG, "enableResetPDController, enable:" + enable +retStatu(ret));
         return ret;
     }
@@ -276,7 +277,7 @@ public class SourceManagerImpl extends SourceManager {
    		int iOn;
         iOn = (left)?1:0;
         // Two-argument form: the left/right flag first, then the window.
-        int ret = HitvManager.getInstance().excuteCommandSet(28686, iOn, mainWindow);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SETDISPLAYONLEFT, iOn, mainWindow);
         if(DEBUG)Log.i(TAG, "setDisplayOnLeft, left:" + left + ", mainWindow:" + mainWindow + retStatu(ret));
         return ret;
     }
@@ -288,7 +289,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int setFocusWindow(int mainWindow) {
-        int ret = HitvManager.getInstance().excuteCommandSet(28687, mainWindow);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SETFOCUSWINDOW, mainWindow);
         if(DEBUG)Log.i(TAG, "setFocusWindow, mainWindow:" + mainWindow + retStatu(ret));
         return ret;
     }
@@ -303,7 +304,7 @@ public class SourceManagerImpl extends SourceManager {
         int ret = -1;
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(28674);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_GETCURSOURCEID);
         request.writeInt(mainWindow);
         // The invoke result is not kept. The first int in the reply is taken as the source id.
         HitvManager.getInstance().invoke(request, reply);
@@ -320,7 +321,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int getSelectSourceId() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28677);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETSELECTSOURCEID);
         if(DEBUG)Log.v(TAG, "getSelectSourceId, SourceId:" + ret);
         return ret;
     }
@@ -332,7 +333,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int setBootSource(int srcId) {
-        int ret = HitvManager.getInstance().excuteCommandSet(28678, srcId);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SETBOOTSOURCE, srcId);
         if(DEBUG)Log.i(TAG, "setBootSource, SourceId:" + srcId +retStatu(ret));
         return ret;
     }
@@ -343,7 +344,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int getBootSource() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28679);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETBOOTSOURCE);
         if(DEBUG)Log.i(TAG, "getBootSource, SourceId:" + ret);
         return ret;
     }
@@ -359,7 +360,7 @@ public class SourceManagerImpl extends SourceManager {
         ArrayList<Integer> sourcelist = new ArrayList<Integer>();
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(28680);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_GETSOURCELIST);
         ret = HitvManager.getInstance().invoke(request, reply);
         // the reply starts with the number of entries that follow
         length = reply.readInt();
@@ -385,7 +386,7 @@ public class SourceManagerImpl extends SourceManager {
         ArrayList<Integer> availsourcelist = new ArrayList<Integer>();
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(28681);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_GETAVAILSOURCELIST);
         ret = HitvManager.getInstance().invoke(request, reply);
         // This reply carries no count prefix, so ints are read until the reply is exhausted. A
         // reply holding 12 bytes yields three sources, and an empty reply yields an empty list.
@@ -411,7 +412,7 @@ public class SourceManagerImpl extends SourceManager {
         int ret = -1;
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(28682);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_GETTIMMINGINFO);
         ret = HitvManager.getInstance().invoke(request, reply);
         // The reply holds eight ints in fixed order: width, height, frame, interlace, HDMI format,
         // 3D format, colour space, MHL. Reading them in any other order shifts every field.
@@ -438,7 +439,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int getSignalStatus() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28683);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETSIGNALSTATUS);
         if(DEBUG)Log.i(TAG, "getSignalStatus, SignalStatus:" + ret);
         return ret;
     }
@@ -449,7 +450,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public boolean isDVIMode() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28684);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETDVIMODE);
         if(DEBUG)Log.i(TAG, "isDVIMode " + (1 == ret ? "yes" : "no"));
         // Only exactly 1 means DVI mode. Every other value, including negative error codes, gives
         // false.
@@ -463,7 +464,7 @@ public class SourceManagerImpl extends SourceManager {
     @Override
     public boolean isMHLStatus() {
         // Same 1-only rule: any other value reports MHL as not ready.
-        int ret = HitvManager.getInstance().excuteCommandGet(28704);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETMHLSTATUS);
         if(DEBUG)Log.i(TAG, "isMHLStatus " + (1 == ret ? "yes" : "no"));
         return (1 == ret);
     }
@@ -474,7 +475,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public boolean isMHLPortInUse() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28705);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETMHLINUSE);
         if(DEBUG)Log.i(TAG, "isMHLPortInUse " + (1 == ret ? "yes" : "no"));
         return (1 == ret);
     }
@@ -485,7 +486,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int getMhlSignalStatus() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28708);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETMHLSIGNALSTATUS);
         if(DEBUG)Log.i(TAG, "getMhlSignalStatus, SignalStatus:" + ret);
         return ret;
     }
@@ -497,7 +498,7 @@ public class SourceManagerImpl extends SourceManager {
     @Override
     public boolean getMhlCbusStatus() {
         // Same 1-only rule for the CBUS link.
-        int ret = HitvManager.getInstance().excuteCommandGet(28709);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETMHLCBUSSTATUS);
         if(DEBUG)Log.i(TAG, "getMhlCbusStatus, Cbus Status:" + (1 == ret ? "yes" : "no"));
         return (1 == ret);
     }
@@ -531,7 +532,7 @@ public class SourceManagerImpl extends SourceManager {
             // dropped.
             default:KeyValue = RCP_KEY_BUTT;break;
         }
-        ret = HitvManager.getInstance().excuteCommandSet(28706, KeyValue);
+        ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SENDRCPKEY, KeyValue);
         if(DEBUG)Log.i(TAG, "MHL: sendRcpKey, KeyValue:" + KeyValue + retStatu(ret));
         return ret;
     }
@@ -543,7 +544,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int showTTX(int bShow){
-        int ret = HitvManager.getInstance().excuteCommandSet(28688, bShow);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SHOWTELETEXT, bShow);
         if(DEBUG)Log.i(TAG, "showTTX, show:" + bShow + retStatu(ret));
         return ret;
     }
@@ -555,7 +556,7 @@ public class SourceManagerImpl extends SourceManager {
     @Override
     public boolean isTTXVisible() {
         // Only exactly 1 means teletext is visible.
-        int ret = HitvManager.getInstance().excuteCommandGet(28689);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_ISTELETEXTVISIBLE);
         if(DEBUG)Log.i(TAG, "isTTXVisible " + (1 == ret ? "yes" : "no"));
         return (1 == ret);
     }
@@ -567,7 +568,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int setTTXCommand(int iCmd) {
-        int ret = HitvManager.getInstance().excuteCommandSet(28690, iCmd);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SETTELETEXTCOMMAND, iCmd);
         if(DEBUG)Log.i(TAG, "setTTXCommand, command:" + iCmd + retStatu(ret));
         return ret;
     }
@@ -579,7 +580,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int setTTXLanguage(int iLanguage) {
-        int ret = HitvManager.getInstance().excuteCommandSet(28712, iLanguage);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SETTTXLANGUAGE, iLanguage);
         if(DEBUG)Log.i(TAG, "setTTXLanguage, language:" + iLanguage + retStatu(ret));
         return ret;
     }
@@ -590,7 +591,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int getTTXLanguage() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28713);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETTTXLANGUAGE);
         if(DEBUG)Log.i(TAG, "getTTXLanguage, language:" + ret);
         return ret;
     }
@@ -609,7 +610,7 @@ public class SourceManagerImpl extends SourceManager {
 
             Parcel request = Parcel.obtain();
             Parcel reply = Parcel.obtain();
-            request.writeInt(28691);
+            request.writeInt(EnumSystemCmd.CMD_SOURCE_SETTELETEXTSURFACE);
             // The surface goes into the request right after the command id. It is written with no
             // flags: PARCELABLE_WRITE_RETURN_VALUE would make it release itself after writing.
             surface.writeToParcel(request, 0);
@@ -679,7 +680,7 @@ public class SourceManagerImpl extends SourceManager {
             }
             Parcel request = Parcel.obtain();
             Parcel reply = Parcel.obtain();
-            request.writeInt(28691);
+            request.writeInt(EnumSystemCmd.CMD_SOURCE_SETTELETEXTSURFACE);
             surface.writeToParcel(request, 0);
             ret = HitvManager.getInstance().invoke(request, reply);
 
@@ -723,7 +724,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public boolean isTTXAvailable() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28694);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETCURTTXAVAILABLE);
         if(DEBUG)Log.i(TAG, "isTTXAvailable " + (1 == ret ? "yes" : "no"));
         return (1 == ret);
     }
@@ -734,7 +735,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public boolean getGraphicMode() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28703);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETGRAPHICMODE);
         if(DEBUG)Log.i(TAG, "getGraphicMode " + (1 == ret ? "yes" : "no"));
         return (1 == ret);
     }
@@ -745,7 +746,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int getVideoDefinition() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28707);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETVIDEODEFINITION);
         if(DEBUG)Log.i(TAG, "get video definition:" + ret);
         return ret;
     }
@@ -758,7 +759,7 @@ public class SourceManagerImpl extends SourceManager {
     @Override
     public int showSubtitle() {
         // A getter call triggers the show, and its raw result is returned.
-        int ret = HitvManager.getInstance().excuteCommandGet(28714);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_SHOWSUBTITLE);
         if(DEBUG)Log.i(TAG, "show Subtitle:" + ret);
         return ret;
     }
@@ -771,7 +772,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int setCcEnable(int CcVchipLock) {
-        int ret = HitvManager.getInstance().excuteCommandSet(28695, CcVchipLock);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SETENABLECC, CcVchipLock);
         if(DEBUG)Log.i(TAG, "setCcEnable ,type:" + CcVchipLock + retStatu(ret));
         return ret;
 
@@ -780,7 +781,7 @@ public class SourceManagerImpl extends SourceManager {
 
     @Override
     public int getCcEnable(){
-        int ret = HitvManager.getInstance().excuteCommandGet(28696);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETENABLECC);
         // The raw value is returned. Only the log line reduces it to true/false.
         if(DEBUG)Log.i(TAG, "getCcEnable ,enable:" + ((1 == ret) ? true : false));
         return ret;
@@ -794,7 +795,7 @@ public class SourceManagerImpl extends SourceManager {
 
     @Override
     public int showCc(int CcModeInfo) {
-            int ret = HitvManager.getInstance().excuteCommandSet(28697, CcModeInfo);
+            int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SHOWCC, CcModeInfo);
         if(DEBUG)Log.i(TAG, "showCc ,show:" + CcModeInfo + retStatu(ret));
         return ret;
     }
@@ -805,7 +806,7 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public boolean isCcVisible() {
-        int ret = HitvManager.getInstance().excuteCommandGet(28698);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_ISCCVISIBLE);
         if(DEBUG)Log.i(TAG, "isCcVisible ,visible:" + (1 == ret));
         return (1 == ret);
     }
@@ -817,13 +818,13 @@ public class SourceManagerImpl extends SourceManager {
      */
     @Override
     public int setCcChannel(int CcModeInfo) {
-        int ret = HitvManager.getInstance().excuteCommandSet(28699, CcModeInfo);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SOURCE_SETCCCHANNEL, CcModeInfo);
         if(DEBUG)Log.i(TAG, "setCcChannel ,channel:" + CcModeInfo + retStatu(ret));
         return ret;
     }
     @Override
     public  int getCcChannel(){
-        int ret = HitvManager.getInstance().excuteCommandGet(28700);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SOURCE_GETCCCHANNEL);
         if(DEBUG)Log.i(TAG, "getCcChannel ,channel:" + ret);
         return ret;
     }
@@ -837,7 +838,7 @@ public class SourceManagerImpl extends SourceManager {
         ArrayList<Integer> ccVchipList = new ArrayList<Integer>();
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        request.writeInt(28702);
+        request.writeInt(EnumSystemCmd.CMD_SOURCE_GETCCVCHIP);
         HitvManager.getInstance().invoke(request, reply);
         // Exactly three ints are always read, whatever the reply holds.
         for(int i=0; i<3; i++){
@@ -864,7 +865,7 @@ public class SourceManagerImpl extends SourceManager {
 
             Parcel request = Parcel.obtain();
             Parcel reply = Parcel.obtain();
-            request.writeInt(28701);
+            request.writeInt(EnumSystemCmd.CMD_SOURCE_SETCCSURFACE);
             surface.writeToParcel(request, 0);
             ret = HitvManager.getInstance().invoke(request, reply);
 

@@ -14,6 +14,7 @@ import android.util.Log;
 
 import com.selnelor.android.tvapi.HitvManager;
 import com.selnelor.android.tvapi.SystemSetting;
+import com.selnelor.android.tvapi.constant.EnumSystemCmd;
 import com.selnelor.android.tvapi.vo.Wakeup;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class SystemSettingImpl extends SystemSetting {
     public int restoreDefault() {
         // Set commands return the HitvManager status unchanged, so callers get 0 on success and a
         // nonzero code otherwise.
-        int ret = HitvManager.getInstance().excuteCommandSet(32768);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SYSTEM_RESTOREDEFAULT);
         Log.i(TAG, "restoreDefault" + retStatu(ret));
         return ret;
     }
@@ -78,7 +79,7 @@ public class SystemSettingImpl extends SystemSetting {
         // Reads use a different code from their matching set, here 32770 against 32769 in
         // enableScreenBlue. Any reply other than 1, including an error code, is reported as
         // disabled.
-        int ret = HitvManager.getInstance().excuteCommandGet(32770);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SYSTEM_GETSCREENBLUE);
         Log.i(TAG, "isScreenBlueEnable, enable:" + (1 == ret));
         return (1 == ret);
     }
@@ -87,21 +88,21 @@ public class SystemSettingImpl extends SystemSetting {
     public int enableScreenBlue(boolean onoff) {
         // The boolean is sent as an int, so true becomes 1 and false becomes 0.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32769,onoff ? 1 : 0);
+                EnumSystemCmd.CMD_SYSTEM_SETSCREENBLUE,onoff ? 1 : 0);
         Log.i(TAG, "enableScreenBlue, enable:" + onoff + retStatu(ret));
         return ret;
     }
 
     @Override
     public int shutdown() {
-        int ret = HitvManager.getInstance().excuteCommandSet(32771);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SYSTEM_SHUTDOWN);
         Log.i(TAG, "shutdown" + retStatu(ret));
         return ret;
     }
 
     @Override
     public int suspend() {
-        int ret = HitvManager.getInstance().excuteCommandSet(32772);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SYSTEM_SUSPEND);
         Log.i(TAG, "suspend" + retStatu(ret));
         return ret;
     }
@@ -110,14 +111,14 @@ public class SystemSettingImpl extends SystemSetting {
     public int resume(int powerType) {
         // powerType goes through with no range check, so checking its value is left to HitvManager
         // or below.
-        int ret = HitvManager.getInstance().excuteCommandSet(32773,powerType);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SYSTEM_RESUME,powerType);
         Log.i(TAG, "resume, powerType:" + powerType + retStatu(ret));
         return ret;
     }
 
     @Override
     public boolean isLSADCKeyEnable() {
-        int ret = HitvManager.getInstance().excuteCommandGet(32777);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SYSTEM_GETLSADCKEY);
         Log.i(TAG, "isLSADCKeyEnable, enable:" + (1 == ret));
         return (1 == ret);
     }
@@ -125,7 +126,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int enableLSADCKey(boolean onoff) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32776, onoff ? 1 : 0);
+                EnumSystemCmd.CMD_SYSTEM_SETLSADCKEY, onoff ? 1 : 0);
         Log.i(TAG, "enableLSADCKey, enable:" + onoff + retStatu(ret));
         return ret;
     }
@@ -135,7 +136,7 @@ public class SystemSettingImpl extends SystemSetting {
         // Uses the string variant of the get call; the returned string is logged and returned as
         // is, with no null check here.
         String version = HitvManager.getInstance().excuteCommandGetStr(
-                32778);
+                EnumSystemCmd.CMD_SYSTEM_GETBOOTVERSION);
         Log.i(TAG, "getBootVersion, version:" + version);
         return version;
     }
@@ -143,7 +144,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int setDispFixOutRate(int fixFrmRate) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32779,fixFrmRate);
+                EnumSystemCmd.CMD_SYSTEM_SETPANELFIXOUTRATE,fixFrmRate);
         Log.i(TAG, "setDispFixOutRate, fixFrmRate:" + fixFrmRate + retStatu(ret));
         return ret;
     }
@@ -151,7 +152,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int setResumeTimer(int second) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32780,second);
+                EnumSystemCmd.CMD_SYSTEM_SETRESUMETIMER,second);
         Log.i(TAG, "setResumeTimer, second:" + second + retStatu(ret));
         return ret;
     }
@@ -159,14 +160,14 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int enableAPStandby(boolean onoff) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32802, onoff ? 1 : 0);
+                EnumSystemCmd.CMD_SYSTEM_SETAPSTANDBY, onoff ? 1 : 0);
         Log.i(TAG, "enableAPStandby, enable:" + onoff + retStatu(ret));
         return ret;
     }
 
     @Override
     public boolean isAPStandbyEnable() {
-        int ret = HitvManager.getInstance().excuteCommandGet(32803);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SYSTEM_GETAPSTANDBY);
         Log.i(TAG, "isAPStandbyEnable, enable:" + (1 == ret));
         return (1 == ret);
     }
@@ -176,21 +177,21 @@ public class SystemSettingImpl extends SystemSetting {
         // Sends two arguments in the order millis, then port. Unlike most setters, this one does
         // not log its result.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32809, millis, port);
+                EnumSystemCmd.CMD_SYSTEM_SETHDMIRXHPD, millis, port);
         return ret;
     }
 
     @Override
     public int setHdmirxTermDelay(int millis,int port) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32816, millis, port);
+                EnumSystemCmd.CMD_SYSTEM_SETHDMIRXTERMDELAY, millis, port);
         return ret;
     }
 
     @Override
     public int setHdmirxEdidType(int edidType) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32781,edidType);
+                EnumSystemCmd.CMD_SYSTEM_SETHDMIEDIDTYPE,edidType);
         Log.i(TAG, "setHdmirxEdidType, edidType:" + edidType + retStatu(ret));
         return ret;
     }
@@ -199,7 +200,7 @@ public class SystemSettingImpl extends SystemSetting {
     public int getHdmirxEdidType() {
         // The raw int reply is returned without mapping, so a failure code from HitvManager cannot
         // be told apart from an EDID type value here.
-        int ret = HitvManager.getInstance().excuteCommandGet(32782);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SYSTEM_GETHDMIEDIDTYPE);
         Log.i(TAG, "getHdmirxEdidType, edidType:" + ret);
         return ret;
     }
@@ -207,21 +208,21 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int setCountry(int country) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32783, country);
+                EnumSystemCmd.CMD_SYSTEM_SETCOUNTRY, country);
         Log.i(TAG, "setCountry, country:" + country + retStatu(ret));
         return ret;
     }
 
     @Override
     public int getCountry() {
-        int ret = HitvManager.getInstance().excuteCommandGet(32784);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SYSTEM_GETCOUNTRY);
         Log.i(TAG, "setCountry, country:" + ret);
         return ret;
     }
 
     @Override
     public boolean isPowerOnPanelEnable() {
-        int ret = HitvManager.getInstance().excuteCommandGet(32775);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SYSTEM_GETPOWERONPANEL);
         Log.i(TAG, "isPowerOnPanelEnable, enable:" + (1 == ret));
         return (1 == ret);
     }
@@ -229,7 +230,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int enablePowerOnPanel(boolean onoff) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32774, onoff ? 1 : 0);
+                EnumSystemCmd.CMD_SYSTEM_SETPOWERONPANEL, onoff ? 1 : 0);
         Log.i(TAG, "enablePowerOnPanel, enable:" + onoff + retStatu(ret));
         return ret;
     }
@@ -239,7 +240,7 @@ public class SystemSettingImpl extends SystemSetting {
         // The source value is sent as the command argument. The result is true only for a reply of
         // exactly 1.
         int ret = HitvManager.getInstance().excuteCommandGet(
-                32806, source);
+                EnumSystemCmd.CMD_SYSTEM_GETWAKEUPENABLE, source);
         Log.i(TAG, "getSrcWakeupEnable, source:" + source + ", enable:"
             + (1 == ret));
         return (1 == ret);
@@ -250,7 +251,7 @@ public class SystemSettingImpl extends SystemSetting {
         // Sends source first and the 1 or 0 flag second, the same argument order used by
         // setSrcLockEnable and setLockEnable.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32807, source, enable ? 1 : 0);
+                EnumSystemCmd.CMD_SYSTEM_SETWAKEUPENABLE, source, enable ? 1 : 0);
         Log.i(TAG, "setSrcWakeupEnable, source:" + source +
             ", enable:" + enable + retStatu(ret));
         return ret;
@@ -259,7 +260,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int setNoSignalSuspend(int source) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32808, source);
+                EnumSystemCmd.CMD_SYSTEM_SETNOSIGNALSUSPEND, source);
         Log.i(TAG, "setNoSignalSuspend, source:" + source + retStatu(ret));
         return ret;
     }
@@ -273,7 +274,7 @@ public class SystemSettingImpl extends SystemSetting {
         Parcel replyParcel = Parcel.obtain();
         // The command code must be the first int in the request, because nothing else in the
         // Parcel identifies the operation.
-        requestParcel.writeInt(32785);
+        requestParcel.writeInt(EnumSystemCmd.CMD_SYSTEM_GETWAKEUP);
         int ret = HitvManager.getInstance().invoke(requestParcel, replyParcel);
 
         // The reply is read as three ints in the order mode, source, value. This order must match
@@ -299,7 +300,7 @@ public class SystemSettingImpl extends SystemSetting {
         ArrayList<Integer> currentLock = new ArrayList<Integer>();
         Parcel requestParcel = Parcel.obtain();
         Parcel replyParcel = Parcel.obtain();
-        requestParcel.writeInt(32786);
+        requestParcel.writeInt(EnumSystemCmd.CMD_SYSTEM_GETCURRENTLOCK);
         HitvManager.getInstance().invoke(requestParcel, replyParcel);
 
         // The three reads come straight from the reply after invoke, and the invoke return value
@@ -324,7 +325,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int setLockEnable(int lockType, boolean bLock) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32787, lockType, bLock ? 1 : 0);
+                EnumSystemCmd.CMD_SYSTEM_SETLOCKENABLE, lockType, bLock ? 1 : 0);
         Log.i(TAG, "setLockEnable, lockType:" + lockType + ", enable:" + bLock + retStatu(ret));
         return ret;
     }
@@ -332,7 +333,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public boolean getLockEnable(int lockType) {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                32788, lockType);
+                EnumSystemCmd.CMD_SYSTEM_GETLOCKENABLE, lockType);
         Log.i(TAG, "getLockEnable, lockType:" + lockType + ", enable:"
                 + (1 == ret));
         return (1 == ret);
@@ -342,7 +343,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int setPwdStatus(int lockMode, boolean bCurrect) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32789, lockMode, bCurrect ? 1 : 0);
+                EnumSystemCmd.CMD_SYSTEM_SETLOCKPWD, lockMode, bCurrect ? 1 : 0);
         Log.i(TAG, "setPwdStatus, lockMode:" + lockMode + ", enable:" + bCurrect + retStatu(ret));
         return ret;
     }
@@ -350,7 +351,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public boolean getPwdStatus(int lockMode) {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                32790, lockMode);
+                EnumSystemCmd.CMD_SYSTEM_GETLOCKPWD, lockMode);
         Log.i(TAG, "getPwdStatus, lockMode:" + lockMode + ", enable:" + (1 == ret));
         return (1 == ret);
 
@@ -359,7 +360,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int setSrcLockEnable(int source,boolean bLock) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32791, source, bLock ? 1 : 0);
+                EnumSystemCmd.CMD_SYSTEM_SETLOCKSRCENABLE, source, bLock ? 1 : 0);
         Log.i(TAG, "setSrcLockEnable, source:" + source +
             ", enable:" + bLock + retStatu(ret));
         return ret;
@@ -368,7 +369,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public boolean getSrcLockEnable(int source) {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                32792, source);
+                EnumSystemCmd.CMD_SYSTEM_GETLOCKSRCENABLE, source);
         Log.i(TAG, "getSrcLockEnable, source:" + source + ", enable:"
             + (1 == ret));
         return (1 == ret);
@@ -381,7 +382,7 @@ public class SystemSettingImpl extends SystemSetting {
         // only from how much data follows.
         Parcel requestParcel = Parcel.obtain();
         Parcel replyParcel = Parcel.obtain();
-        requestParcel.writeInt(32793);
+        requestParcel.writeInt(EnumSystemCmd.CMD_SYSTEM_SETLOCKPARENT);
         requestParcel.writeInt(system);
         // A null list throws NullPointerException here. An empty list sends only the code and
         // system.
@@ -407,7 +408,7 @@ public class SystemSettingImpl extends SystemSetting {
         Parcel replyParcel = Parcel.obtain();
         // The request is the command code followed by the system value, matching the first two
         // ints that setParentLock writes.
-        requestParcel.writeInt(32794);
+        requestParcel.writeInt(EnumSystemCmd.CMD_SYSTEM_GETLOCKPARENT);
         requestParcel.writeInt(system);
         int ret = HitvManager.getInstance().invoke(requestParcel, replyParcel);
         int count = 0;
@@ -431,7 +432,7 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public int setParentUnRating(boolean bLimit) {
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32795, bLimit ? 1 : 0);
+                EnumSystemCmd.CMD_SYSTEM_SETLOCKPARENTUNRATING, bLimit ? 1 : 0);
         Log.i(TAG, "setParentUnRating, Limit:" + bLimit + retStatu(ret));
         return ret;
     }
@@ -439,28 +440,28 @@ public class SystemSettingImpl extends SystemSetting {
     @Override
     public boolean getParentUnRating() {
         int ret = HitvManager.getInstance().excuteCommandGet(
-                32796);
+                EnumSystemCmd.CMD_SYSTEM_GETLOCKPARENTUNRATING);
         Log.i(TAG, "getParentUnRating, enable:" + (1 == ret));
         return (1 == ret);
     }
 
     @Override
     public int restorePic() {
-        int ret = HitvManager.getInstance().excuteCommandSet(32797);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SYSTEM_RESTOREPIC);
         Log.i(TAG, "restorePic" + retStatu(ret));
         return ret;
     }
 
     @Override
     public int restoreAud() {
-        int ret = HitvManager.getInstance().excuteCommandSet(32798);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SYSTEM_RESTOREAUD);
         Log.i(TAG, "restoreAud" + retStatu(ret));
         return ret;
     }
 
     @Override
     public int restoreSys() {
-        int ret = HitvManager.getInstance().excuteCommandSet(32799);
+        int ret = HitvManager.getInstance().excuteCommandSet(EnumSystemCmd.CMD_SYSTEM_RESTORESYS);
         Log.i(TAG, "restoreSys" + retStatu(ret));
         return ret;
     }
@@ -469,7 +470,7 @@ public class SystemSettingImpl extends SystemSetting {
     public int getEepromData(int addr) {
         // addr is the single argument, and the reply is returned as the data value. A failure code
         // is therefore returned as if it were data.
-        int ret = HitvManager.getInstance().excuteCommandGet(32801,addr);
+        int ret = HitvManager.getInstance().excuteCommandGet(EnumSystemCmd.CMD_SYSTEM_GETEEPROMDATA,addr);
         Log.i(TAG, "getEepromData, addr:"+ addr + ", data:" + ret);
         return ret;
     }
@@ -479,7 +480,7 @@ public class SystemSettingImpl extends SystemSetting {
         // Sends addr first and value second; the order must match what the receiver expects for
         // this code.
         int ret = HitvManager.getInstance().excuteCommandSet(
-                32800, addr, value);
+                EnumSystemCmd.CMD_SYSTEM_SETEEPROMDATA, addr, value);
         Log.i(TAG, "setEepromData, addr:" + addr + ", data:" + value + retStatu(ret));
         return ret;
     }
@@ -489,7 +490,7 @@ public class SystemSettingImpl extends SystemSetting {
         // The capability is sent as an argument, and support is reported only when the reply is
         // exactly 1.
         int ret = HitvManager.getInstance().excuteCommandGet(
-                32805, capability);
+                EnumSystemCmd.CMD_SYSTEM_GETCHIPCAP, capability);
         Log.i(TAG, "isCapabilitySupport, capability:" + capability + ", enable:"
             + (1 == ret));
         return (1 == ret);
