@@ -168,7 +168,7 @@ public class AIService extends Service {
                     } else {
                         mHasDetected = false;
                         pictureUtil.setDemoMode(9, false);
-                        mSceneStrategy = new SceneRegStrategy("football", 1000, 5);
+                        mSceneStrategy = new SceneRegStrategy(FOOTBALL_NAME, 1000, 5);
                     }
                 }
                 // Raw scores are always shown. The top label is shown only while a scene is

@@ -116,11 +116,9 @@ public class ImageClassifier {
 
         // The label text is discarded. The call is still needed because it refills resultList,
         // which getSortedLabels exposes.
-        String result = printTopKLabels();
+        printTopKLabels();
         // Only the elapsed time is returned, e.g. "37ms" padded to 11 characters.
-        result = String.format("%-11s", endTime -startTime + "ms");
-
-        return result;
+        return String.format("%-11s", endTime -startTime + "ms");
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import com.selnelor.android.tvapi.HitvManager;
 import com.selnelor.android.tvapi.constant.EnumPowerState;
 import com.selnelor.android.tvapi.listener.OnPictureListener;
+import com.selnelor.android.tvapi.listener.TVMessage;
 import com.smart.libmcuservice.McuMailBoxes;
 import com.smart.libmcuservice.box.base.BaseBox;
 import com.smart.libmcuservice.data.command.McuCommandBase;
@@ -63,7 +64,7 @@ public class PowerBox extends BaseBox {
         FLog.i(TAG, "registerListener(TVMessage.HI_TV_EVT_BL_STATUS_CHANGED)");
         // This registration is what feeds onBackLightStatus; without it no backlight-driven MCU
         // commands, mute changes or power notifications happen.
-        HitvManager.getInstance().registerListener(589826, onPictureListener);
+        HitvManager.getInstance().registerListener(TVMessage.HI_TV_EVT_BL_STATUS_CHANGED, onPictureListener);
     }
 
     @Override
@@ -205,7 +206,7 @@ public class PowerBox extends BaseBox {
     }
 
     public boolean isWOLEnabled() {
-        String status = SystemProperties.get(SYSTEM_WOL_SWITCH, "off");
+        String status = SystemProperties.get(SYSTEM_WOL_SWITCH, WOL_OFF);
         return WOL_ON.equals(status);
     }
 

@@ -164,7 +164,7 @@ public final class Utils {
         // The checksum sits at index 58 after a 5-byte prefix, so valueByte can hold at most 53
         // bytes without reaching it.
         ByteBuffer byteBuffer = ByteBuffer.allocate(59);
-        byteBuffer.put((byte) -86);
+        byteBuffer.put(IMcuConstants.MESSAGE_HEAD);
         byteBuffer.put(mainCommand);
         byteBuffer.put(subCommand);
         byteBuffer.put((byte) (valueByte.length & 0xFF));
@@ -394,7 +394,7 @@ public final class Utils {
         // The rate is rounded to three decimals and the result clamped to 0..32767. For example,
         // width 1920 gives 17.066, and x = 1920 gives 32766. A base of 0 throws
         // ArithmeticException.
-        double rate = accurateDiv((double) TOUCH_FRAME_MAX_COORDINATE, pBase, 3);
+        double rate = accurateDiv(TOUCH_FRAME_MAX_COORDINATE, pBase, 3);
         value = (int) (pValue * rate);
         if (value > TOUCH_FRAME_MAX_COORDINATE) {
             value = TOUCH_FRAME_MAX_COORDINATE;
@@ -408,7 +408,7 @@ public final class Utils {
     private static int convertToDisplayAreaCoordinate(int pValue, int pBase) {
         // The inverse has no clamping and truncates. The round trip can lose one unit: 32766 /
         // 17.066 gives 1919, not 1920.
-        double rate = accurateDiv((double) TOUCH_FRAME_MAX_COORDINATE, pBase, 3);
+        double rate = accurateDiv(TOUCH_FRAME_MAX_COORDINATE, pBase, 3);
         return (int) (pValue / rate);
     }
 

@@ -92,8 +92,7 @@ public class CusExImpl extends CusEx {
             return null;
         }
         ScreenCapture.ScreenshotHardwareBuffer buffer = listener.getBuffer();
-        Bitmap bitmap = (buffer == null) ? null : Bitmap.createScaledBitmap(buffer.asBitmap(), width, height, true);
-        return bitmap;
+        return (buffer == null) ? null : Bitmap.createScaledBitmap(buffer.asBitmap(), width, height, true);
     }
 
     /**

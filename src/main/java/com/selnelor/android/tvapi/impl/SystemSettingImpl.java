@@ -176,16 +176,14 @@ public class SystemSettingImpl extends SystemSetting {
     public int setHdmirxHpd(int millis,int port) {
         // Sends two arguments in the order millis, then port. Unlike most setters, this one does
         // not log its result.
-        int ret = HitvManager.getInstance().excuteCommandSet(
+        return HitvManager.getInstance().excuteCommandSet(
                 EnumSystemCmd.CMD_SYSTEM_SETHDMIRXHPD, millis, port);
-        return ret;
     }
 
     @Override
     public int setHdmirxTermDelay(int millis,int port) {
-        int ret = HitvManager.getInstance().excuteCommandSet(
+        return HitvManager.getInstance().excuteCommandSet(
                 EnumSystemCmd.CMD_SYSTEM_SETHDMIRXTERMDELAY, millis, port);
-        return ret;
     }
 
     @Override
