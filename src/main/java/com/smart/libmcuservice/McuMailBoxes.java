@@ -94,9 +94,7 @@ public class McuMailBoxes {
     private McuCallback mMcuCommandCallback = new McuCallback() {
 
         @Override
-        public void onCall(byte cmdType, byte mainIDold, byte subID, byte[] data) {
-            // Boxed so the lookup uses the same Byte keys the map was filled with.
-            Byte mainID = mainIDold;
+        public void onCall(byte cmdType, byte mainID, byte subID, byte[] data) {
             // cmdType must be a valid CommandType ordinal, or the values() index throws.
             McuCommandBase command = new McuCommandBase(McuCommandList.CommandType.values()[cmdType],
                     mainID,

@@ -116,18 +116,18 @@ public class SensorBox extends BaseBox {
 
     /**
      * 注册一个Sensor的状态监听
-     * @param baseHearter
+     * @param callback
      */
-    public void registerSensorStatusChangeListener(AbsSensorStatusChangeCallback baseHearter) {
-        mSensorStatusChangeCallbacks.add(baseHearter);
+    public void registerSensorStatusChangeListener(AbsSensorStatusChangeCallback callback) {
+        mSensorStatusChangeCallbacks.add(callback);
     }
 
     /**
      * 注销Sensor的事件监听.
-     * @param baseHearter
+     * @param callback
      */
-    public void unRegisterSensorStatusChangeListener(AbsSensorStatusChangeCallback baseHearter) {
-        mSensorStatusChangeCallbacks.remove(baseHearter);
+    public void unRegisterSensorStatusChangeListener(AbsSensorStatusChangeCallback callback) {
+        mSensorStatusChangeCallbacks.remove(callback);
     }
 
     /**

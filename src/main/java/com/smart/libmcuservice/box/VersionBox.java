@@ -154,8 +154,8 @@ public class VersionBox extends BaseBox {
         /**
          * Get touch version
          *
-         * @param changeByte
+         * @param touchVersion
          */
-        void onGetTouchVersion(String changeByte);
+        void onGetTouchVersion(String touchVersion);
     }
 }

@@ -29,10 +29,9 @@ public class CusExImpl extends CusEx {
     private static final int HI_SUCCESS = 0;
     private static final int HI_FAILURE = 0;
     /**
-     * The single shared instance, created on first use by getInstance. In expressions this field's
-     * name hides the class name, but the class literal used for locking still names the type.
+     * The single shared instance, created on first use by getInstance.
      */
-    private static volatile CusExImpl CusExImpl = null;
+    private static volatile CusExImpl cusExImplinstance = null;
     /**
      * Copied from HitvManager once, in the constructor, and never reassigned afterwards.
      */
@@ -54,14 +53,14 @@ public class CusExImpl extends CusEx {
         // The first check skips the lock once the instance exists. The second check, made under
         // the lock, stops two threads that both passed the first check from each building an
         // instance.
-        if (CusExImpl == null) {
+        if (cusExImplinstance == null) {
             synchronized (CusExImpl.class) {
-                if (CusExImpl == null) {
-                    CusExImpl = new CusExImpl();
+                if (cusExImplinstance == null) {
+                    cusExImplinstance = new CusExImpl();
                 }
             }
         }
-        return CusExImpl;
+        return cusExImplinstance;
     }
 
     /**

@@ -61,11 +61,11 @@ public abstract class OnPlayerListener implements ITVListener {
 
         // Three ints are read as source, window, status, in that order.
         case TVMessage.HI_TV_EVT_SELECT_SOURCE_COMPLETE:
-            int chanId = obj.readInt();
-            int chanType = obj.readInt();
+            int source = obj.readInt();
+            int window = obj.readInt();
             int status = obj.readInt();
-            Log.d(TAG, "notify select source complete, source:" + chanId + ", window:" + chanType + "status:"+status);
-            onSelectSourceComplete(chanId, chanType, status);
+            Log.d(TAG, "notify select source complete, source:" + source + ", window:" + window + "status:"+status);
+            onSelectSourceComplete(source, window, status);
             break;
 
         // A count is followed by that many ints. A count of zero or less yields an empty list, and
@@ -107,12 +107,12 @@ public abstract class OnPlayerListener implements ITVListener {
 
         // Any non-zero int becomes true.
         case TVMessage.HI_TV_EVT_MUTE_CHANGE:
-            boolean HiMWMuteObserver = false;
+            boolean arcMute = false;
             if (obj.readInt() != 0) {
-                HiMWMuteObserver = true;
+                arcMute = true;
             }
-            onARCMuteChanged(HiMWMuteObserver);
-            Log.d(TAG, "notify mute  changed, larcMuteFlag:" + HiMWMuteObserver);
+            onARCMuteChanged(arcMute);
+            Log.d(TAG, "notify mute  changed, larcMuteFlag:" + arcMute);
             break;
 
         // CEC select source is decoded here, not in OnCecListener. Its payload is one int.
